@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Wires the back key to finish the activity.
+ */
+public class BackScreen extends PageScreenRouter {
+    public BackScreen(final ViewportConfig context,
+        final InputSlot viewportInput, final TopRow topRow, final ActivityRef activityRef) {
+        super(context);
+        setTopRow(topRow);
+        setInputSlot(viewportInput);
+        final FinishActivityTask task = new FinishActivityTask(activityRef);
+        // The back key runs the task that finishes the given activity.
+        dispatchKey(KeyCode.BACK, task);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A ScreenSpec holding the given non-null parts.
+ */
+public class BaseScreenSpec
+    implements ScreenSpec
+{
+    private final Renderable viewRouter;
+    private final TouchHandler keyRouter;
+    private final ButtonEventHandler touchRouter;
+
+    /**
+     * Each part is checked non-null at construction.
+     */
+    public BaseScreenSpec( Renderable renderable, TouchHandler keyHandler, ButtonEventHandler touchHandler ) {
+        viewRouter = Checks.notNull(renderable);
+        keyRouter = Checks.notNull(keyHandler);
+        touchRouter = Checks.notNull(touchHandler);
+    }
+
+    @Override
+    public final ButtonEventHandler getTouchRouter() {
+        return this.touchRouter;
+    }
+
+    @Override
+    public final TouchHandler getKeyRouter() {
+        return this.keyRouter;
+    }
+
+    @Override
+    public final Renderable getViewRouter() {
+        return this.viewRouter;
+    }
+}

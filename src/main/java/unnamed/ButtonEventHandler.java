@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ButtonEventHandler {
+  /**
+   * Returns true when the event was consumed.
+   */
+  boolean handle(KeyEvent2 event);
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Query with derived values computed once: the cards still unseen and the number of open slots.
+ */
+public final class CalculatorQuery {
+  public final CalculatorQueryRaw raw;
+  public final CardSet3 knownCards;
+  public final int remainingBoardSlots;
+  public final int[] playerCardsRemaining;
+
+  public CalculatorQuery(CalculatorQueryRaw raw) {
+    this.raw = raw;
+    this.knownCards = knownCardsOf(raw);
+    // A board holds five cards, so with a three-card flop two slots remain.
+    this.remainingBoardSlots = 5 - raw.board.cardCount();
+    this.playerCardsRemaining = remainingCounts(raw.players);
+  }
+
+  private static CardSet3 knownCardsOf(CalculatorQueryRaw r) {
+    // Starts from the full deck and removes every card that is already visible, leaving the ones
+    // still to be drawn.
+    CardSet2 cardSet = CardSet2.full().remove(r.board).remove(r.discarded);
+    for (CardSet3 playerCards : (Iterable<CardSet3>) r.players) {
+      cardSet.remove(playerCards);
+    }
+    return new CardSet3(cardSet);
+  }
+
+  private static int[] remainingCounts(CardList players) {
+    int[] remaining = new int[players.size()];
+    for (int i = 0; i < players.size(); i++) {
+      // Each player holds two cards, so zero means both cards are unknown.
+      remaining[i] = 2 - ((CardSet3) players.get(i)).cardCount();
+    }
+    return remaining;
+  }
+
+  public final int getRemainingBoardSlots() {
+    return remainingBoardSlots;
+  }
+
+  public final int playerCardsRemaining(int i) {
+    return playerCardsRemaining[i];
+  }
+
+  public final CardList getPlayers() {
+    return raw.players;
+  }
+
+  public final CardSet3 getBoard() {
+    return raw.board;
+  }
+
+  public final CardSet3 getKnownCards() {
+    return knownCards;
+  }
+
+  /**
+   * Equality and hash use only the raw query, since the other fields are derived from it.
+   */
+  @Override
+  public final boolean equals(Object obj) {
+    if (obj instanceof CalculatorQuery) {
+      CalculatorQuery query = (CalculatorQuery) obj;
+      return raw.equals(query.raw);
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public final int hashCode() {
+    return raw.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return "CalculatorQuery=" + raw.toString();
+  }
+
+}

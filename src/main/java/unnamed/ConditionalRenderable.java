@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Chooses between two renderables by a condition checked on every render call.
+ */
+public final class ConditionalRenderable implements Renderable {
+    private final BooleanValue condition;
+    private final Renderable ifTrue;
+    private final Renderable ifFalse;
+
+    public ConditionalRenderable(BooleanValue booleanValue, Renderable renderable, Renderable renderable1) {
+        // All three are required non-null so render needs no checks.
+        this.condition = (BooleanValue) Lists.requireNonNull(booleanValue);
+        this.ifTrue = (Renderable) Lists.requireNonNull(renderable);
+        this.ifFalse = (Renderable) Lists.requireNonNull(renderable1);
+    }
+
+    @Override
+    public final void render(SpriteBatch batch) {
+        if (this.condition.value()) {
+            this.ifTrue.render(batch);
+        } else {
+            this.ifFalse.render(batch);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Screen spec whose touch, key and view routers all share one store.
+ */
+public class DeckView implements ScreenSpec {
+  private final ChildInputRouter drawView;
+  private final RowView rowView;
+  private final RenderableList selectionView;
+  final ObjectList store;
+
+  public DeckView() {
+    this(new ObjectListFactory());
+  }
+
+  private DeckView(ObjectListFactory factory) {
+    // Store starts with capacity 8.
+    this.store = factory.newList(8);
+    this.drawView = new ChildInputRouter(this.store);
+    this.rowView = new RowView(this.store);
+    this.selectionView = new RenderableList(this.store);
+  }
+
+  @Override
+  public final ButtonEventHandler getTouchRouter() {
+    return this.rowView;
+  }
+
+  @Override
+  public final TouchHandler getKeyRouter() {
+    return this.drawView;
+  }
+
+  @Override
+  public final Renderable getViewRouter() {
+    return this.selectionView;
+  }
+
+  /**
+   * Added views get no input handling and the default anchor.
+   */
+  public final void addView(Renderable view) {
+    this.store.add(new BaseScreenSpec(view, NoOpInputHandler.NO_OP, Anchor.DEFAULT));
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Picks the variant from the build environment, reading the context before branching.
+ */
+final class DevelopmentChoiceProvider implements InstanceProvider {
+  private AppGraph owner;
+
+  DevelopmentChoiceProvider(AppGraph owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object provide() {
+    new VariantModule();
+    BuildInfo buildInfo = (BuildInfo) owner.buildInfoProvider.provide();
+    Context context = (Context) owner.contextProvider.provide();
+    // Only the exact string "development" selects the development variant; any other value,
+    // including different case, selects the default.
+    if (buildInfo.environment.equals("development")) {
+      return new DevelopmentVariant();
+    } else {
+      return new DefaultVariant(context);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Groups the GL api, screen scene and clear color; it has no behaviour.
+ */
+public final class GlRenderer {
+    public final GlApi gl;
+    public final ScreenScene sceneRenderer;
+    public final ClearColor viewport;
+
+    public GlRenderer(GlApi gl, ScreenScene sceneRenderer, ClearColor viewport) {
+        this.gl = gl;
+        this.sceneRenderer = sceneRenderer;
+        this.viewport = viewport;
+    }
+}

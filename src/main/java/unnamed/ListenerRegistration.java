@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Synchronizes with callbacks.
+ */
+public final class ListenerRegistration implements Resource, Callback {
+	final Object lock = new Object();
+	final ResultListener callback;
+	final MutableBoolean signal;
+	/**
+	 * Registers a dispatch task on the music-enabled flag, so this object stays reachable from
+	 * that flag.
+	 */
+	public ListenerRegistration(ResultListener callback, MediaSettings settings) {
+		this.callback = callback;
+		this.signal = settings.musicEnabled;
+		signal.addListener(new SignalDispatchTask(this));
+	}
+	@Override
+	public void onSuccess() {
+		synchronized (lock) {
+			dispatch();
+		}
+	}
+	@Override
+	public void onFailure() {
+		// Takes the lock but does nothing; failures are ignored.
+		synchronized (lock) {
+		}
+	}
+	void dispatch() {
+		signal.value();
+	}
+}

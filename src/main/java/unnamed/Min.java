@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class Min extends AbstractFloat {
+    private final FloatExpr left, right;
+
+    public Min(FloatExpr left, FloatExpr right) {
+        this.left = a.b(left);
+        this.right = a.b(right);
+    }
+
+    /**
+     * Follows Math.min, so a NaN on either side gives NaN.
+     */
+    public final @Override float value() {
+        return Math.min(left.value(), right.value());
+    }
+}

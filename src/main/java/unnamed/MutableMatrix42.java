@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Narrows only six entry expressions to mutable ones; every other entry stays read-only through
+ * this interface.
+ */
+public interface MutableMatrix42 extends Matrix4Read {
+    MutableMatrix42 setFrom(Matrix4Read other);
+
+    MutableFloatExpr m00Expr();
+
+    MutableFloatExpr m11Expr();
+
+    MutableFloatExpr m22Expr();
+
+    MutableFloatExpr m30Expr();
+
+    MutableFloatExpr m31Expr();
+
+    MutableFloatExpr m33Expr();
+}

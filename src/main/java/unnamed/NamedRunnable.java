@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Renames whichever thread runs it before delegating, so the name stays after the delegate
+ * returns.
+ */
+public final class NamedRunnable implements Runnable {
+    private String threadName;
+    private Runnable delegate;
+
+    public NamedRunnable(final String threadName, final Runnable delegate) {
+        this.threadName = threadName;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void run() {
+        final Thread currentThread = Thread.currentThread();
+        currentThread.setName(threadName);
+        delegate.run();
+    }
+}

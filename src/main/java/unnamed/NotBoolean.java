@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * An inverted view: writes store the negation in the delegate, and reads negate it back.
+ */
+public final class NotBoolean extends AbstractMutableBoolean {
+
+  private final MutableBoolean delegate;
+
+  public NotBoolean(final MutableBoolean delegate) {
+    this.delegate = (MutableBoolean) Lists.checkNotNull(delegate);
+  }
+
+  @Override
+  public final MutableBoolean setValue(final boolean value) {
+    // Returns the delegate, not this view, so chained calls act on the non-inverted value.
+    return delegate.setValue(!value);
+  }
+
+  @Override
+  public final boolean value() {
+    return !delegate.value();
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty subclass used only as a distinct ActivityBase type.
+ */
+public final class PlaceholderStateB extends ActivityBase  {
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Ranks a player whose two hole cards are both known. */
+final class PlayerHandlerNoDeck implements Enumerator
+{
+	private final int index;
+	private final long holeCards;
+	private final HandEvaluator evaluator;
+	private final PayoffTally accumulator;
+
+	public PlayerHandlerNoDeck(int index, long holeCards, HandEvaluator evaluator, PayoffTally accumulator)
+	{
+		this.index = index;
+		this.holeCards = holeCards;
+		this.evaluator = evaluator;
+		this.accumulator = accumulator;
+	}
+
+	@Override
+	public final void enumerate(long boardBits)
+	{
+		// Two hole cards plus five board cards give the seven-card set that is ranked.
+		long cards = this.holeCards | boardBits;
+		// The rank is stored at this player's index for the tally to compare.
+		this.accumulator.handRanks[this.index] = HandEvaluator.evaluate(cards);
+	}
+}

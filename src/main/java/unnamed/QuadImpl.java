@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class QuadImpl extends AbstractQuad {
+    private final PointPair corner0, corner1, corner2, corner3;
+
+    /**
+     * Each corner is passed through a.b and stored as given, so the caller shares it.
+     */
+    public QuadImpl(PointPair corner0, PointPair corner1, PointPair corner2, PointPair corner3) {
+        this.corner0 = a.b(corner0);
+        this.corner1 = a.b(corner1);
+        this.corner2 = a.b(corner2);
+        this.corner3 = a.b(corner3);
+    }
+
+    public final @Override Bounds corner0() {
+        return corner0;
+    }
+
+    public final @Override Bounds corner1() {
+        return corner1;
+    }
+
+    public final @Override Bounds corner2() {
+        return corner2;
+    }
+
+    public final @Override Bounds corner3() {
+        return corner3;
+    }
+}

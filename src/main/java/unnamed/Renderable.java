@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Renderable {
+    void render(SpriteBatch spriteBatch);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ScaleVector extends PointPair {
+    public ScaleVector(float x, float y) {
+        // Wraps two fixed floats as constant expressions for PointPair.
+        super(Expressions.ofFloat(x), Expressions.ofFloat(y));
+    }
+
+}

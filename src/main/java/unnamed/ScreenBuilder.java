@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ScreenBuilder {
+    private final NumberRendererFactory factory;
+
+    public ScreenBuilder(NumberRendererFactory factory) {
+        this.factory = factory;
+    }
+
+    public final Renderable build(Bounds center, FloatExpr number) {
+        RenderGroup group = new RenderGroup();
+        // number * 10000, rounded to an integer.
+        IntSource digitsToRender = Expressions.toInt(Expressions.add(
+                Expressions.ofFloat(0.49f),
+                Expressions
+                        .multiply(number,
+                                Expressions.ofFloat(10000.0f))));
+        // Integer division by 100 gives the whole part, written with one digit.
+        IntSource hundreds = Expressions.divide(digitsToRender,
+                Expressions.ofInt(100));
+        // This is max, not a remainder, so the two-digit field gets a value of at least 100.
+        IntSource cents = Expressions.max(digitsToRender,
+                Expressions.ofInt(100));
+        Bounds hundredsLocation = Expressions.subtract(center,
+                Expressions.point(0.14f, 0));
+        Bounds centsLocation = Expressions.subtract(center,
+                Expressions.point(0.05f, 0));
+        NumberRenderer hundredsRenderer = factory.create(hundreds,
+                hundredsLocation, Expressions.ofInt(1));
+        NumberRenderer centsRenderer = factory.create(cents,
+                centsLocation, Expressions.ofInt(2));
+        group.add(hundredsRenderer);
+        group.add(centsRenderer);
+        group.add(Lists.drawable(Sprites.currencySign, center));
+        group.add(Lists.drawable(Sprites.decimalPoint, Expressions.subtract(
+                center, Expressions.point(0.113f,
+                        0))));
+        return group;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A renderable together with its input handlers.
+ */
+public interface ScreenSpec
+{
+    /**
+     * Parts used by ScreenRouter and ScreenController.
+     */
+    ButtonEventHandler getTouchRouter();
+    TouchHandler getKeyRouter();
+    Renderable getViewRouter();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps solver states to adjusted states.
+ */
+public interface StateTransform {
+  CardList apply(CardList states);
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Five-slot stack under a header at the top of the scene.
+ */
+public final class StockPile extends ScreenRouter {
+  private final float height;
+  private final NodeList stack;
+  /**
+   * Twice the header height; the header is centred in it.
+   */
+  private static final float stackSpan = 2.0F * Sprites.stockHeader.bounds.getHeight();
+  private static final float halfSpan;
+  private static final float margin;
+
+  public StockPile(ScreenScene scene, Simulation simulation) {
+    this.height = scene.projection.getHeight();
+    PlayerLayout layout = simulation.simulate(5, Expressions
+            .point(Dimensions.OFFSET_X, this.height - margin));
+    this.applySpec(layout);
+    this.stack = layout.nodes;
+    this.applySpec(Lists.make(Sprites.stockHeader, 0.0F, this.height - halfSpan));
+  }
+
+  /**
+   * Lower edge of the stack, used by the waste pile to place itself below.
+   */
+  public final float getStackEnd() {
+    return this.height - margin - 0.5F * Dimensions.ITEM_HEIGHT;
+  }
+
+  public final NodeList getStack() {
+    return this.stack;
+  }
+
+  public final FloatExpr createHeightSource() {
+    // Reads getStackEnd on each call.
+    return new AbstractFloat() {
+      @Override
+      public final float value() {
+        return getStackEnd();
+      }
+    };
+  }
+
+  /**
+   * Empties every slot but keeps the slots themselves.
+   */
+  public final void clearStack() {
+    Iterator iterator = this.stack.entries.iterator();
+
+    while (iterator.hasNext()) {
+      NodeEntry entry = (NodeEntry) iterator.next();
+      entry.bounds = null;
+    }
+  }
+
+  static {
+    halfSpan = stackSpan * 0.5F;
+    margin = stackSpan + Sprites.widgetBackground.bounds.getHeight() * 0.5F;
+  }
+}

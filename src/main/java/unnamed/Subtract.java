@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class Subtract extends AbstractFloat {
+    private final FloatExpr left, right;
+
+    public Subtract(FloatExpr left, FloatExpr right) {
+        this.left = a.b(left);
+        this.right = a.b(right);
+    }
+
+    /**
+     * Left minus right, worked out again on each call.
+     */
+    public final @Override float value() {
+        return left.value() - right.value();
+    }
+}

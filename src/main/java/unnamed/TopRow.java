@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Header row with clear, add and toggle buttons above the card container.
+ */
+public final class TopRow extends ScreenRouter {
+  private static float rowOffset;
+
+  public TopRow(ScreenScene scene, SpacedContainer container, InputSlot inputSlot, Optimizer optimizer) {
+    // Puts the first button half its width inside the left edge at -0.48.
+    float buttonX = -0.48F + Sprites.addButton.bounds.getWidth() / 2.0F;
+    float top = scene.projection.getTop();
+    float rowEdge = top + rowOffset;
+    this.applySpec(Lists.make(Sprites.rowDivider, Expressions
+            .rect(-0.5F, 0.5F, rowEdge, 0.04F + rowEdge)));
+    this.applySpec(Lists.make(Sprites.panelBackground, Expressions
+            .rect(-0.5F, 0.5F, top, rowEdge)));
+    // Buttons sit vertically centred between the top and the divider.
+    float centerY = (top + rowEdge) / 2.0F;
+    this.applySpec(Lists.make(Sprites.clearButton, buttonX, centerY, new Runnable() {
+      @Override
+      public final void run() {
+        SpacedContainer target = container;
+        Iterator iterator = target.children.iterator();
+
+        // Each widget is detached before the list is cleared so none stays attached.
+        while (iterator.hasNext()) {
+          CardWidget widget = (CardWidget) iterator.next();
+          target.removeChild(widget);
+        }
+
+        target.children.clear();
+        target.relayout();
+        InputSlot slot = inputSlot;
+        slot.head.clearStack();
+        slot.tail.reset();
+        // Re-solves once after both the container and the input slot are emptied.
+        optimizer.solve();
+      }
+    }));
+    ScreenController addButton = Lists.make(Sprites.addButton,
+            Dimensions.ITEM_WIDTH + buttonX, centerY, new Runnable() {
+              @Override
+              public final void run() {
+                container.addChild();
+                container.distribute();
+                optimizer.solve();
+              }
+            });
+    // The add button is shown only while the count value plus 21 holds.
+    this.applySpec(Lists.make(Expressions.add(optimizer.createCountValue(),
+            Expressions.ofInt(21)), addButton));
+    this.applySpec(Lists.make(Sprites.toggleButton, buttonX + 2.0F * Dimensions.ITEM_WIDTH, centerY, new Runnable() {
+      @Override
+      public final void run() {
+        inputSlot.tail.refresh();
+      }
+    }));
+  }
+
+  static {
+    // Row height is the add button's height plus the 0.04 divider.
+    rowOffset = Sprites.addButton.bounds.getHeight() + 0.04F;
+  }
+}

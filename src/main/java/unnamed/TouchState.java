@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TouchState
+{
+    /**
+     * A single event object reused for every touch.
+     */
+    public final TouchEvent gestureState = new TouchEvent();
+    public final float scaleX, scaleY;
+
+
+    public TouchState( ScreenSize conf )
+    {
+        this.scaleX = conf.getScaleX();
+        this.scaleY = conf.getScaleY();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TransformFactory {
+    private static final PassThroughFilter identity = new PassThroughFilter();
+
+    /**
+     * Merges all kind-0 hands; fewer than two need no merging.
+     */
+    public static StateTransform create(CalculatorQuery query) {
+        int index = 0;
+        CardList cards = query.raw.cards;
+        int openCount = 0;
+
+        for (int i = 0; i < cards.size(); ++i) {
+            if (((HandSpec) cards.get(i)).kind() == 0) {
+                ++openCount;
+            }
+        }
+
+        StateTransform transform;
+        if (openCount < 2) {
+            transform = identity;
+        } else {
+            cards = query.raw.cards;
+            // Positions in hand order for AverageMerger.
+            int[] positions = new int[openCount];
+
+            int next = 0;
+            for (index = 0; index < cards.size(); ++index) {
+                if (((HandSpec) cards.get(index)).kind() == 0) {
+                    positions[next] = index;
+                    ++next;
+                }
+            }
+
+            transform = new AverageMerger(positions);
+        }
+
+        return transform;
+    }
+}

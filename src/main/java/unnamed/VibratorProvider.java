@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+/**
+ * Supplies the vibrator service from the graph's context.
+ */
+final class VibratorProvider implements InstanceProvider {
+  private AppGraph owner;
+
+  VibratorProvider(AppGraph owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object provide() {
+    new ActivityHolder();
+    Context context = (Context) owner.contextProvider.provide();
+    // "vibrator" is the value of Context.VIBRATOR_SERVICE; the result may be null on devices
+    // without one.
+    return (Vibrator) context.getSystemService("vibrator");
+  }
+}

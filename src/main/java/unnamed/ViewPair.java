@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Plain holder for two values; null is accepted for either one.
+ */
+public final class ViewPair {
+    final ScreenSizeHolder first;
+    final qh second;
+
+    public ViewPair(ScreenSizeHolder first, qh second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Five-slot stack shown below the stock pile only while the toggle is on.
+ */
+public final class WastePile extends ScreenRouter {
+    private static final float stackSpan = 2.0F * Sprites.wasteHeader.bounds.getHeight();
+    private static final float halfSpan = WastePile.stackSpan * 0.5F;
+    private static final float margin = WastePile.stackSpan + Dimensions.ITEM_HEIGHT * 0.5F;
+    private final MutableBoolean toggle;
+    private final float height;
+    final NodeList cards;
+    private final Runnable onEmpty;
+
+    public WastePile(final StockPile stockPile, final Optimizer optimizer, final Simulation simulation) {
+        this(Expressions.newMutable(true), stockPile, optimizer, simulation);
+    }
+
+    private WastePile(MutableBoolean toggle, StockPile stockPile, final Optimizer optimizer, Simulation simulation) {
+        this.toggle = toggle;
+        this.height = stockPile.getStackEnd();
+        float top = this.height - WastePile.margin;
+        // Always resets; re-solves only if at least one slot held a card.
+        this.onEmpty = new Runnable() {
+            @Override
+            public final void run() {
+                boolean allEmpty = true;
+                Iterator iterator = WastePile.this.cards.entries.iterator();
+
+                while (iterator.hasNext()) {
+                    NodeEntry entry = (NodeEntry) iterator.next();
+                    if (entry.bounds != null) {
+                        allEmpty = false;
+                        break;
+                    }
+                }
+
+                WastePile.this.reset();
+                if (!allEmpty) {
+                    optimizer.solve();
+                }
+            }
+        };
+        // Close button, stack and header all share the toggle, so they show and hide together.
+        this.applySpec(Lists.make(toggle, Lists
+                .make(Sprites.closeButton, Dimensions.OFFSET_X + Dimensions.SCALED_SIZE,
+                        top + Dimensions.HALF_HEIGHT, this.onEmpty)));
+        PlayerLayout layout = simulation.simulate(5, Expressions
+                .point(Dimensions.OFFSET_X, top));
+        // Starts on; see the public constructor.
+        this.applySpec(Lists.make(toggle, layout));
+        this.cards = layout.nodes;
+        this.applySpec(Lists.make(toggle, Lists.make(Sprites.wasteHeader, 0.0F, this.height - halfSpan)));
+    }
+
+    public final float getStackEnd() {
+        return this.height - margin - 0.5F * Dimensions.ITEM_HEIGHT;
+    }
+
+    public final MutableBoolean getToggle() {
+        return this.toggle;
+    }
+
+    public final NodeList getCards() {
+        return this.cards;
+    }
+
+    public final FloatExpr createHeightSource() {
+        return new AbstractFloat() {
+            @Override
+            public final float value() {
+                return getStackEnd();
+            }
+        };
+    }
+
+    /**
+     * Turning the pile off empties it via onEmpty; turning it on leaves cards as they are.
+     */
+    public final void refresh() {
+        this.toggle.toggle();
+        if (!this.toggle.value()) {
+            this.onEmpty.run();
+        }
+    }
+
+    /**
+     * Hides the pile and clears every slot without solving.
+     */
+    public final void reset() {
+        this.toggle.setValue(false);
+        Iterator iterator = this.cards.entries.iterator();
+
+        while (iterator.hasNext()) {
+            NodeEntry entry = (NodeEntry) iterator.next();
+            entry.bounds = null;
+        }
+
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Looks up registered windows and pushes windows onto the stack.
+ */
+public abstract class WindowHolder {
+    WindowRegistry windowSet;
+    private final WindowStack stack;
+
+    public WindowHolder( WindowStack stack )
+    {
+        this.stack = stack;
+    }
+
+    /**
+     * Throws IllegalStateException if the type was never registered; windowSet must be set first,
+     * by WindowStarter.start.
+     */
+    public final Object getWindow(Class type) {
+        Assets entry = (Assets) this.windowSet.windows.get(type);
+        if (entry == null) {
+            throw new IllegalStateException("Window " + type + " is not registered in this WindowSet");
+        } else {
+            return entry.value();
+        }
+    }
+
+    public abstract void onCreate();
+
+    public final void push( PagedScreenSpec f ) {
+        stack.pushWindow( f );
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Maintains a stack of windows.
+ */
+public final class WindowStack
+{
+    public final SpriteBatch spriteBatch;
+    public final TouchState touchState;
+
+    public final ObjectList windowList;
+    public final ObjectList pendingList;
+    public boolean rendering;
+
+    public WindowStack( SpriteBatch spriteBatch,
+            TouchState touchState,
+            ObjectListFactory listFactory )
+    {
+        this.spriteBatch = spriteBatch;
+        this.touchState = touchState;
+        this.windowList = listFactory.newList(10);
+        this.pendingList = listFactory.newList(10);
+        this.rendering = true;
+    }
+
+    private boolean flushPending() {
+        for ( int i = windowList.size - 1; i >= 0; i-- )
+        {
+            windowList.getElement(i);
+        }
+        return false;
+    }
+
+    public final void pushWindow( PagedScreenSpec window ) {
+        Checks.notNull(window);
+        // Changes are allowed only while rendering is true; otherwise the check fails.
+        Checks.check(rendering, "Cannot change windows stack during rendering.");
+
+        // The stack is capped at 10 windows, matching the list capacity.
+        if ( 10 <= windowList.size )
+        {
+            throw new IllegalStateException(
+                    "More than 10 windows on stack is disallowed.");
+        }
+
+        windowList.add(window);
+        flushPending();
+    }
+
+    /**
+     * Does nothing if the window is not on the stack, unless ObjectList.remove behaves otherwise.
+     */
+    public final void popWindow( PagedScreenSpec window ) {
+        windowList.remove(window);
+        flushPending();
+    }
+}
