@@ -8,6 +8,14 @@ public abstract class AbstractBoolean implements BooleanValue {
   @Override
   public abstract boolean value();
 
+  /**
+   * Only ListenableMutableBoolean can notify; other booleans refuse listeners.
+   */
+  @Override
+  public void addListener(final Runnable listener) {
+    throw new UnsupportedOperationException();
+  }
+
   @Override
   public boolean equals(final Object other) {
     boolean result = false;

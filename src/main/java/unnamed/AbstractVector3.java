@@ -4,11 +4,11 @@ package unnamed;
  * Vectors compare equal by component, against any Vector3 implementation.
  */
 public abstract class AbstractVector3 implements Vector3 {
-  public abstract FloatExpression getX();
+  public abstract FloatExpr getX();
 
-  public abstract FloatExpression getY();
+  public abstract FloatExpr getY();
 
-  public abstract FloatExpression getZ();
+  public abstract FloatExpr getZ();
 
   @Override
   public boolean equals(Object o) {

@@ -17,7 +17,7 @@ public final class AccumulatedResult {
           CalculationPlan progress) {
 
     // A null result leaves results null, which hasEnoughSamples reads as not enough yet.
-    this.results = result == null ? null : result.winCounts;
+    this.results = result == null ? null : result.cards;
     this.spec = spec;
     this.reducer = reducer;
     this.progress = progress;
@@ -29,7 +29,7 @@ public final class AccumulatedResult {
     } else {
       // Only the first entry's checked count is compared, so all entries are expected to be
       // sampled together.
-      return progress.targetCombinationCount
+      return progress.randomToCheck
               <= ((WinCounts) results.get(0)).checkedCombinationCount;
     }
   }

@@ -8,11 +8,11 @@ import android.content.Context;
 public final class AnalyticsSetup extends StartupTask {
   private final Context context;
   private final String storeName;
-  private final AnalyticsConfig config;
+  private final Market config;
 
   public AnalyticsSetup(Context context,
       String storeName,
-      AnalyticsConfig config
+      Market config
   ) {
     this.context = context;
     this.storeName = storeName;
@@ -20,7 +20,7 @@ public final class AnalyticsSetup extends StartupTask {
   }
 
   @Override public final void apply() {
-    final String environment = config.environment;
+    final String environment = config.name;
     // Throws if the environment is null.
     if (!environment.equals("development")) {
       Analytics.init(context, storeName);

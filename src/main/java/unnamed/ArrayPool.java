@@ -21,7 +21,7 @@ public final class ArrayPool {
     if (!Lists.isPowerOfTwo(length)) {
       throw new IllegalArgumentException("array size should be power of two.");
     }
-    return Lists.log2(length);
+    return Lists.bitLength(length);
   }
 
   /**
@@ -29,7 +29,7 @@ public final class ArrayPool {
    * must lie in 0..30.
    */
   public final Object[] takeArray(final int capacityOrderOfMagnitude) {
-    Lists.checkRange(capacityOrderOfMagnitude, "capacityOrderOfMagnitude", 30);
+    Lists.checkInRange(capacityOrderOfMagnitude, "capacityOrderOfMagnitude", 30);
     final PooledLinkedList list = (PooledLinkedList) pool.get(capacityOrderOfMagnitude);
     Object[] array;
     if (list.isEmpty()) {

@@ -13,4 +13,19 @@ public class BackScreen extends PageScreenRouter {
         // The back key runs the task that finishes the given activity.
         dispatchKey(KeyCode.BACK, task);
     }
+
+    private TopRow topRow;
+
+    /**
+     * The toolbar is applied by setInputSlot, after the slot, so it draws on top and takes touches
+     * first.
+     */
+    final void setTopRow(TopRow topRow) {
+        this.topRow = topRow;
+    }
+
+    final void setInputSlot(InputSlot inputSlot) {
+        applySpec(inputSlot);
+        applySpec(topRow);
+    }
 }

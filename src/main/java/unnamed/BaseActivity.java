@@ -18,7 +18,7 @@ public abstract class BaseActivity extends Activity {
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     for (int i = 0; i < components.size(); i++) {
-      components.get(i);
+      ((StartupTask) components.get(i)).onActivityResult(requestCode, resultCode, data);
     }
   }
 
@@ -31,16 +31,17 @@ public abstract class BaseActivity extends Activity {
     // A copy, so later changes to the state's set do not alter the list held here.
     components = CardList.copyOf(state.components);
     for (int i = 0; i < components.size(); i++) {
-      // Every component must be an AnalyticsSink, or the cast fails.
-      AnalyticsSink client = (AnalyticsSink) components.get(i);
-      client.onStart();
+      // Every component must be a StartupTask, or the cast fails.
+      StartupTask client = (StartupTask) components.get(i);
+      client.apply();
+      client.onCreate();
     }
   }
 
   @Override public final void onDestroy() {
     super.onDestroy();
     for (int i = 0; i < components.size(); i++) {
-      components.get(i);
+      ((StartupTask) components.get(i)).onDestroy();
     }
   }
 
@@ -48,7 +49,8 @@ public abstract class BaseActivity extends Activity {
     super.onPause();
     // Components are notified after the framework's pause call.
     for (int i = 0; i < components.size(); i++) {
-      AnalyticsSink client = (AnalyticsSink) components.get(i);
+      StartupTask client = (StartupTask) components.get(i);
+      client.onPause();
       client.onFinish();
     }
   }
@@ -60,7 +62,7 @@ public abstract class BaseActivity extends Activity {
   @Override public final void onResume() {
     super.onResume();
     for (int i = 0; i < components.size(); i++) {
-      AnalyticsSink client = (AnalyticsSink) components.get(i);
+      StartupTask client = (StartupTask) components.get(i);
       client.onResume();
     }
   }
@@ -68,7 +70,7 @@ public abstract class BaseActivity extends Activity {
   @Override public final void onStart() {
     super.onStart();
     for (int i = 0; i < components.size(); i++) {
-      components.get(i);
+      ((StartupTask) components.get(i)).onStart();
     }
   }
 

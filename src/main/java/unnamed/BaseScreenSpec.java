@@ -14,18 +14,18 @@ public class BaseScreenSpec
      * Each part is checked non-null at construction.
      */
     public BaseScreenSpec( Renderable renderable, TouchHandler keyHandler, ButtonEventHandler touchHandler ) {
-        viewRouter = Checks.notNull(renderable);
-        keyRouter = Checks.notNull(keyHandler);
-        touchRouter = Checks.notNull(touchHandler);
+        viewRouter = Lists.checkNotNull(renderable);
+        keyRouter = Lists.checkNotNull(keyHandler);
+        touchRouter = Lists.checkNotNull(touchHandler);
     }
 
     @Override
-    public final ButtonEventHandler getTouchRouter() {
+    public final ButtonEventHandler getKeyRouter() {
         return this.touchRouter;
     }
 
     @Override
-    public final TouchHandler getKeyRouter() {
+    public final TouchHandler getTouchRouter() {
         return this.keyRouter;
     }
 

@@ -24,6 +24,6 @@ final class BoardTask implements Runnable {
         }
         // The slot's own card is added back, so its current choice stays selectable.
         context.addCard(entry.bounds);
-        simulation.foundationRow.update(entry, context);
+        simulation.foundationRow.setSelection(entry, context);
     }
 }

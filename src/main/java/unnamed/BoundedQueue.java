@@ -24,9 +24,9 @@ public final class BoundedQueue  {
 
 	public BoundedQueue(Assets assets, PlainScreen notifier, Logger logger) {
 		// All 50 slots are built once up front and reused, so queueing never allocates.
-		slots = Lists.newList(50);
+		slots = Lists.newArrayList(50);
 		for (int i = 0; i < 50; i++) {
-			slots.add(assets.createHapticsOutput());
+			slots.add(assets.get());
 		}
 		this.notifier = notifier;
 		this.logger = logger;
@@ -45,7 +45,7 @@ public final class BoundedQueue  {
 				Combinable slot = (Combinable)slots.get(free);
 				slot.combine(output);
 				count++;
-				notifier.notifyChanged();
+				notifier.notifyWaiters();
 			} else {
 				Log.v("LOG", "BoundedQueue overflow");
 			}

@@ -44,7 +44,7 @@ public final class Calculation implements Callback {
         state.cancel();
 
         // The old task is always cancelled, even when no new task is submitted. No new task is
-        // submitted before onStart or after onStop, or when the plan is already done.
+        // submitted before onSuccess or after onFailure, or when the plan is already done.
         if (started && holder.hasPendingPlan()) {
             Runnable nextJob = state.createTask(holder.getPlan());
             state.worker.executor.submit(nextJob);
@@ -55,7 +55,7 @@ public final class Calculation implements Callback {
      * Starts scheduling calculations.
      */
     @Override
-    public final synchronized void onStart() {
+    public final synchronized void onSuccess() {
         started = true;
         scheduleNext();
     }
@@ -70,7 +70,7 @@ public final class Calculation implements Callback {
                 counter.countCombinations(calculatorQuery)
                         < query.rollingAverage.average() * 0.5f;
 
-        boolean couldCheckExactly = Lists.canCheckExactly(calculatorQuery);
+        boolean couldCheckExactly = Lists.isWithinBudget(calculatorQuery);
 
         // The plan depends on the query. A small query that can be checked exactly runs exactly
         // with no sampling. A larger exact query is sampled first, then run exactly; for example,
@@ -81,7 +81,7 @@ public final class Calculation implements Callback {
                         ? CalculationPlan.of(calculatorQuery, 0L, true)
                         : couldCheckExactly
                         ? CalculationPlan.of(calculatorQuery,
-                                Lists.combinationCount(calculatorQuery) / 50L, true)
+                                Lists.countArrangements(calculatorQuery) / 50L, true)
                                 /* 2% of the exact amount */
                         : CalculationPlan.of(calculatorQuery, 1_000_000_000L,
                                 false);
@@ -96,7 +96,7 @@ public final class Calculation implements Callback {
      * Stops the running calculation and saves its result.
      */
     @Override
-    public final synchronized void onStop() {
+    public final synchronized void onFailure() {
         state.cancel();
         // Saves the result before started is cleared, so the partial result can be found in the
         // cache next time.

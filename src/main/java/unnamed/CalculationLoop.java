@@ -46,7 +46,7 @@ public final class CalculationLoop implements Runnable {
       // The rate tracker is reset before sampling and stopped afterwards with the work done, which
       // is the budget multiplier times the batch size.
       calculator.plan.strategy.reset();
-      CardList newResult = queryTask.queryBuilder.solver.sample((int) newResultSize);
+      CardList newResult = queryTask.queryBuilder.solver.solve((int) newResultSize);
       queryTask.plan.strategy.stop((long) queryTask.plan.multiplier * (int) newResultSize);
       AccumulatedResult accumulatedResult = state;
       // Checked again because the target may have been reached since the loop condition was
@@ -58,7 +58,7 @@ public final class CalculationLoop implements Runnable {
           CardList cumulatedResult = accumulatedResult.results;
           // Batches are merged entry by entry, so every batch must hold the same number of
           // entries.
-          Checks.checkArgument(newResult.size() == cumulatedResult.size(),
+          Lists.checkArgumentWithMessage(newResult.size() == cumulatedResult.size(),
             "newResult.size() should == cumulatedResult.size()");
           ConfigBuilder builder = CardList.builder();
           for (int i = 0; i < newResult.size(); i++) {
@@ -77,18 +77,18 @@ public final class CalculationLoop implements Runnable {
 
         // The reduced view is published as a partial result; the stored totals stay unreduced.
         CardList cache = accumulatedResult.reducer.apply(accumulatedResult.results);
-        Result result = Result.create(cache, false);
-        accumulatedResult.spec.publish(result, accumulatedResult.progress.query);
+        Result result = Result.of(cache, false);
+        accumulatedResult.spec.setResult(result, accumulatedResult.progress.query);
       }
     }
     // Nothing is published after a stop; when sampling finishes, either an exact calculation runs
     // or the finished decision is published.
     if (!stopFlag.get()) {
-      if (config.runExactCalculation) {
+      if (config.runExact) {
         executor.create(config.query, stopFlag).run();
       } else {
         AccumulatedResult accumulatedResult = state;
-        accumulatedResult.spec.publish(Decision.finished(), accumulatedResult.progress.query);
+        accumulatedResult.spec.setDecision(Decision.finished(), accumulatedResult.progress.query);
       }
     }
   }

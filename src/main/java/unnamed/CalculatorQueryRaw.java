@@ -18,9 +18,9 @@ public final class CalculatorQueryRaw {
 
     // The checks run before any field is assigned, so an invalid query throws and no instance is
     // built.
-    Checks.checkArgument(board.cardCount() <= 5, "board.size() must be <= 5");
+    Lists.checkArgumentWithMessage(board.cardCount() <= 5, "board.size() must be <= 5");
     for (CardSet3 playerCards : (Iterable<CardSet3>) players) {
-      Checks.checkArgument(playerCards.cardCount() <= 2, "players[x].size() must be <= 2");
+      Lists.checkArgumentWithMessage(playerCards.cardCount() <= 2, "players[x].size() must be <= 2");
     }
     checkNoDuplicates(board, discarded, players);
     this.board = board;
@@ -55,7 +55,7 @@ public final class CalculatorQueryRaw {
 
     // If there is overlap between Cards, then after union, the sum of the size of all sets
     // would be larger than the total number of cards.
-    Checks.checkArgument(countSum == cardUnion.cardCount(),
+    Lists.checkArgumentWithMessage(countSum == cardUnion.cardCount(),
             "Some card is used twice.");
   }
 

@@ -9,7 +9,7 @@ public abstract class CardSet {
   protected static long combine(Card... cards) {
     long acc = 0;
     for (Card card : cards) {
-      acc |= card.getBitmask();
+      acc |= card.bitmask();
     }
     return acc;
   }
@@ -23,7 +23,7 @@ public abstract class CardSet {
   protected abstract long bits();
   
   public final boolean contains(Card card) {
-    return (bits() & card.getBitmask()) != 0L;
+    return (bits() & card.bitmask()) != 0L;
   }
 
   /**

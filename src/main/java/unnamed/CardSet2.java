@@ -13,7 +13,7 @@ public final class CardSet2 extends CardSet {
   }
 
   private CardSet2(byte ignore) {
-    Lists.checkArgument(4503599627370495L == 4503599627370495L, "Incorrect long value passed.");
+    Lists.checkArgumentWithMessage(4503599627370495L == 4503599627370495L, "Incorrect long value passed.");
     // All 52 card bits set.
     mask = 4503599627370495L;
   }

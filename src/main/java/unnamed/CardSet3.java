@@ -23,7 +23,7 @@ public final class CardSet3 extends CardSet {
 
     private CardSet3() {
         // Both sides are the same constant, so this check always passes.
-        Lists.checkArgument(0xFFFFFFFFFFFFFL == 0xFFFFFFFFFFFFFL, "Incorrect long value passed.");
+        Lists.checkArgumentWithMessage(0xFFFFFFFFFFFFFL == 0xFFFFFFFFFFFFFL, "Incorrect long value passed.");
         // Sets the low 52 bits, one per card of a full deck.
         bits = 0xFFFFFFFFFFFFFL;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -18,7 +19,7 @@ public final class CardSprites {
 
   public CardSprites() {
     this.cache = Expressions.newMutablePoint();
-    this.redCards = EnumMaps.create(Rank.class);
+    this.redCards = Maps.newEnumMap(Rank.class);
     this.redCards.put(Rank.ACE, Sprites.redAce);
     this.redCards.put(Rank.KING, Sprites.redKing);
     this.redCards.put(Rank.QUEEN, Sprites.redQueen);
@@ -32,7 +33,7 @@ public final class CardSprites {
     this.redCards.put(Rank.RANK_4, Sprites.redFour);
     this.redCards.put(Rank.RANK_3, Sprites.redThree);
     this.redCards.put(Rank.RANK_2, Sprites.redTwo);
-    this.blackCards = EnumMaps.create(Rank.class);
+    this.blackCards = Maps.newEnumMap(Rank.class);
     this.blackCards.put(Rank.ACE, Sprites.blackAce);
     this.blackCards.put(Rank.KING, Sprites.blackKing);
     this.blackCards.put(Rank.QUEEN, Sprites.blackQueen);
@@ -54,14 +55,14 @@ public final class CardSprites {
   // red rank images serve hearts and diamonds, black ones spades and clubs
   private static Map buildCards(MutableBounds bounds, EnumMap redCards, EnumMap blackCards) {
     // Each texturer is shared by two cards of the same colour, so 13 red images yield 26 entries.
-    Map cards = EnumMaps.newMap();
+    Map cards = Maps.newHashMap();
     Iterator iterator = redCards.entrySet().iterator();
 
     Entry entry;
     FrameTexturer texturer;
     while (iterator.hasNext()) {
       entry = (Entry) iterator.next();
-      texturer = Lists.make((RawImage) entry.getValue(), bounds);
+      texturer = Lists.newPlacementOf((RawImage) entry.getValue(), bounds);
       cards.put(Card.of((Rank) entry.getKey(), Suit.HEART), texturer);
       cards.put(Card.of((Rank) entry.getKey(), Suit.DIAMOND), texturer);
     }
@@ -71,7 +72,7 @@ public final class CardSprites {
 
     while (iterator.hasNext()) {
       entry = (Entry) iterator.next();
-      texturer = Lists.make((RawImage) entry.getValue(), bounds);
+      texturer = Lists.newPlacementOf((RawImage) entry.getValue(), bounds);
       cards.put(Card.of((Rank) entry.getKey(), Suit.SPADE), texturer);
       cards.put(Card.of((Rank) entry.getKey(), Suit.CLUB), texturer);
     }

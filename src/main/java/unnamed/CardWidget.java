@@ -18,8 +18,8 @@ public final class CardWidget extends ScreenRouter {
         this.holder = new HistogramHolder();
         // Close button offset from the widget's position, so it moves with it.
         Bounds buttonBounds = Expressions.add(this.position, Expressions.point(Dimensions.SCALED_SIZE, Dimensions.HALF_HEIGHT));
-        Vec4Source buttonArea = Sprites.closeButton.place(buttonBounds);
-        this.applySpec(Lists.make(Sprites.closeButton, buttonArea, new CloseRunnable(this, optimizer)));
+        Vec4Source buttonArea = Sprites.closeButton.boundsFor(buttonBounds);
+        this.applySpec(Lists.createTweenAt(Sprites.closeButton, buttonArea, new CloseRunnable(this, optimizer)));
         PlayerLayout layout = simulation.simulate(2, this.position);
         this.applySpec(layout);
         this.pile = layout.nodes;

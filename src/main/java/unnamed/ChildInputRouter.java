@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Routes a gesture to the key router of the child that accepted its down event.
+ * Routes a gesture to the touch router of the child that accepted its down event.
  */
 public final class ChildInputRouter implements TouchHandler {
   private final ObjectList handlers;
@@ -26,7 +26,7 @@ public final class ChildInputRouter implements TouchHandler {
       // Searched from the end of the list, so later children get the first chance.
       for (int i = handlers.size - 1; i >= 0; i--) {
         ScreenSpec list = (ScreenSpec) handlers.getElement(i);
-        TouchHandler descendant = list.getKeyRouter();
+        TouchHandler descendant = list.getTouchRouter();
         if (descendant.onTouch(event)) {
           savedHandler = descendant;
           break;

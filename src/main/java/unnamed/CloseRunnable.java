@@ -14,7 +14,7 @@ final class CloseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CardWidget.detach(item);
+        CardWidget.removeFromOwner(item);
         owner.solve();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class CombinationCounter {
     private static long factorial(int x) {
         // Capped at 20! since 21! overflows a long.
-        return LongArithmetic.factorial(Math.min(x, 20));
+        return MathUtils.factorial(Math.min(x, 20));
     }
 
     private static long choose(int a, int b) {
@@ -18,18 +18,18 @@ public final class CombinationCounter {
 
     public static long countCombinations(CalculatorQuery query){
         long result = 0;
-        if (query.raw.playerHands.size()<2) return 0;
+        if (query.raw.players.size()<2) return 0;
 
-        int ax = query.knownCards.count();
+        int ax = query.knownCards.cardCount();
         int bx = query.remainingBoardSlots;
 
         // ways to fill the remaining board slots
         long casesSoFar = choose(ax, bx);
         int cardlist = ax - bx;
-        int numPairs = query.raw.playerHands.size();
+        int numPairs = query.raw.players.size();
         int playersRecorded = 0;
 
-        for (int i = 0; i < query.raw.playerHands.size(); i++) {
+        for (int i = 0; i < query.raw.players.size(); i++) {
             // check for players with 0 cards
             if (query.playerCardsRemaining[i] == 0) {
                 result += casesSoFar;
@@ -37,10 +37,10 @@ public final class CombinationCounter {
             }
         }
 
-        for (int i = 0; i < query.raw.playerHands.size(); i++){
+        for (int i = 0; i < query.raw.players.size(); i++){
             // check for players one card short
             if (query.playerCardsRemaining[i] == 1) {
-                casesSoFar = Lists.checkedMultiply(casesSoFar, cardlist);
+                casesSoFar = Lists.saturatedMultiply(casesSoFar, cardlist);
                 cardlist--;
                 result += casesSoFar;
                 playersRecorded++;
@@ -50,7 +50,7 @@ public final class CombinationCounter {
         // Players dealt two cards are unordered, so the running product is divided by (i+1)!.
         for (int i = 0; i < numPairs - playersRecorded; i++){
             // remaining players each draw 2 cards; their order does not matter
-            casesSoFar = Lists.checkedMultiply(casesSoFar, choose(cardlist,2));
+            casesSoFar = Lists.saturatedMultiply(casesSoFar, choose(cardlist,2));
             cardlist-=2;
             result += (casesSoFar / factorial(i+1));
         }

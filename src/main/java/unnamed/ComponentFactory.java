@@ -6,7 +6,7 @@ public final class ComponentFactory {
      * Rank and suit are drawn 20% of the slot height above and below the center.
      */
     private static final float RANK_OFFSET =
-            0.2f * Sprites.slot.size.getHeight();
+            0.2f * Sprites.slot.bounds.getHeight();
     private static final float SUIT_OFFSET = -RANK_OFFSET;
 
     private final CardSprites cardSprites;
@@ -22,20 +22,20 @@ public final class ComponentFactory {
             GuardedRunnable limited, Bounds loc) {
         ScreenContext deck =
                 new ScreenContext(limited,
-                        Sprites.slot.boundsAt(loc));
+                        Sprites.slot.boundsFor(loc));
         ScreenController controller =
                 new ScreenController(deck, new Renderer(entry, deck,
                         this));
         return controller;
     }
 
-    public final void render(RenderBatch spriteBatch, Card card,
+    public final void render(SpriteBatch spriteBatch, Card card,
             float centerX, float centerY) {
         float suitY = centerY + SUIT_OFFSET;
         // The shared sprite cache is offset before each draw, so sprites must be drawn one at a
         // time.
         suitSprites.cache.offset(centerX, suitY);
-        ((Renderable) suitSprites.suitImages.get(card.getSuit())).render(
+        ((Renderable) suitSprites.suitImages.get(card.suit())).render(
                 spriteBatch);
         float rankY = centerY + RANK_OFFSET;
         cardSprites.cache.offset(centerX, rankY);

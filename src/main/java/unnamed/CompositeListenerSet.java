@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Set;
 
 public final class CompositeListenerSet implements SoundLoader {
     private final Set listeners;
 
     public CompositeListenerSet(Set listeners) {
-        this.listeners = ImmutableSets.copyOf(listeners);
+        this.listeners = ImmutableSet.copyOf(listeners);
     }
 
     /**

@@ -9,9 +9,9 @@ public final class Conditional extends AbstractFloat {
     private final FloatExpr ifFalse;
 
     public Conditional(BooleanValue condition, FloatExpr ifTrue, FloatExpr ifFalse) {
-        this.condition = a.b(condition);
-        this.ifTrue = a.b(ifTrue);
-        this.ifFalse = a.b(ifFalse);
+        this.condition = Lists.checkNotNull(condition);
+        this.ifTrue = Lists.checkNotNull(ifTrue);
+        this.ifFalse = Lists.checkNotNull(ifFalse);
     }
 
     public final @Override float value() {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.io.Closeables;
+
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.Iterator;
 
 public final class ConfigReader {
@@ -18,7 +21,7 @@ public final class ConfigReader {
      * line without a separator gets an empty value.
      */
     private static ConfigMap parseConfig(BufferedReader reader) throws IOException {
-        ConfigBuilder builder = ConfigMap.builder();
+        ConfigMapBuilder builder = ConfigMap.builder();
         for (String rawLine = reader.readLine(); rawLine != null; rawLine = reader.readLine()) {
             // Trimming first means lines holding only whitespace are skipped.
             CharSequence line = rawLine.trim();
@@ -44,7 +47,7 @@ public final class ConfigReader {
             // rejects them.
             int newSize = builder.size + 1;
             if (newSize > builder.entries.length) {
-                builder.entries = (ConfigEntry[]) ArrayUtils.copyOf(builder.entries, Growth.newCapacity(builder.entries.length, newSize));
+                builder.entries = (ConfigEntry[]) Arrays.copyOf(builder.entries, Growth.newCapacity(builder.entries.length, newSize));
             }
             builder.entries[builder.size++] = newEntry;
         }

@@ -22,12 +22,12 @@ public class DeckView implements ScreenSpec {
   }
 
   @Override
-  public final ButtonEventHandler getTouchRouter() {
+  public final ButtonEventHandler getKeyRouter() {
     return this.rowView;
   }
 
   @Override
-  public final TouchHandler getKeyRouter() {
+  public final TouchHandler getTouchRouter() {
     return this.drawView;
   }
 
@@ -40,6 +40,6 @@ public class DeckView implements ScreenSpec {
    * Added views get no input handling and the default anchor.
    */
   public final void addView(Renderable view) {
-    this.store.add(new BaseScreenSpec(view, NoOpInputHandler.NO_OP, Anchor.DEFAULT));
+    this.store.add(new BaseScreenSpec(view, NoOpInputHandler.NO_OP, Anchor.INSTANCE));
   }
 }

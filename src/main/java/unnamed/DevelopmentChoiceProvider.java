@@ -14,15 +14,15 @@ final class DevelopmentChoiceProvider implements InstanceProvider {
 
   @Override
   public final Object provide() {
-    new VariantModule();
-    BuildInfo buildInfo = (BuildInfo) owner.buildInfoProvider.provide();
+    new EmptyComponent();
+    Market buildInfo = (Market) owner.buildInfoProvider.provide();
     Context context = (Context) owner.contextProvider.provide();
     // Only the exact string "development" selects the development variant; any other value,
     // including different case, selects the default.
-    if (buildInfo.environment.equals("development")) {
-      return new DevelopmentVariant();
+    if (buildInfo.name.equals("development")) {
+      return new NoOpTracker();
     } else {
-      return new DefaultVariant(context);
+      return new AnalyticsTracker(context);
     }
   }
 }

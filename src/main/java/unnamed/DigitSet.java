@@ -19,10 +19,10 @@ public final class DigitSet {
     private static Renderable[] buildDigits(DigitSetDefinition def, Bounds origin) {
         Renderable[] digits = new Renderable[10];
         for (int d = 0; d < 10; ++d) {
-            Lists.checkArgument(d >= 0, "incorrect digit < 0");
-            Lists.checkArgument(d < 10, "incorrect digit >= 10");
+            Lists.checkArgumentWithMessage(d >= 0, "incorrect digit < 0");
+            Lists.checkArgumentWithMessage(d < 10, "incorrect digit >= 10");
             // Every digit is bound to the same origin object.
-            digits[d] = Lists.createTexturer(def.digitDefs[d], origin);
+            digits[d] = Lists.newPlacementOf(def.digitDefs[d], origin);
         }
         return digits;
     }

@@ -27,11 +27,11 @@ public class DigitSetDefinition {
 
         this.advance = advance;
         // Line height comes from digit 0 only, so all digits are taken as equally tall.
-        this.lineHeight = d0.size.yComponent();
+        this.lineHeight = d0.bounds.getHeight();
     }
 
     public DigitSetDefinition(RawImage d0, RawImage d1, RawImage d2, RawImage d3, RawImage d4, RawImage d5, RawImage d6, RawImage d7, RawImage d8, RawImage d9) {
         // The advance defaults to the width of digit 0.
-        this(d0.size.xComponent(), d0, d1, d2, d3, d4, d5, d6, d7, d8, d9);
+        this(d0.bounds.getWidth(), d0, d1, d2, d3, d4, d5, d6, d7, d8, d9);
     }
 }

@@ -8,8 +8,8 @@ public final class Divide extends AbstractFloat {
     private final FloatExpr dividend, divisor;
 
     public Divide(FloatExpr dividend, FloatExpr divisor) {
-        this.dividend = a.b(dividend);
-        this.divisor = a.b(divisor);
+        this.dividend = Lists.checkNotNull(dividend);
+        this.divisor = Lists.checkNotNull(divisor);
     }
 
     @Override

@@ -35,7 +35,7 @@ final class DoubleSetter implements Step {
     public final void apply() {
         // Both draws come from the same deck, so the two cards differ only if draw never repeats a
         // card before reset.
-        long cardBits = this.mask | this.evaluator.draw().getBitmask() | this.evaluator.draw().getBitmask();
+        long cardBits = this.mask | this.evaluator.draw().bitmask() | this.evaluator.draw().bitmask();
         // Overwrites this round's score for the hand.
         this.bits.counts[this.index] = HandEvaluator.evaluate(cardBits);
     }

@@ -18,7 +18,8 @@ public final class EglErrorChecker implements EGL10 {
 	 */
 	private int lastError;
 	
-	public EglErrorChecker() {
+	public EglErrorChecker(EGL10 delegate) {
+		this.delegate = delegate;
 	}
 	
 	/**
@@ -179,6 +180,13 @@ public final class EglErrorChecker implements EGL10 {
 	@Override
 	public boolean eglQuerySurface(EGLDisplay display, EGLSurface surface, int attribute, int[] value) {
 		boolean result = delegate.eglQuerySurface(display, surface, attribute, value);
+		checkError();
+		return result;
+	}
+	
+	@Override
+	public boolean eglReleaseThread() {
+		boolean result = delegate.eglReleaseThread();
 		checkError();
 		return result;
 	}

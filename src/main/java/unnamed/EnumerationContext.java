@@ -27,19 +27,19 @@ public final class EnumerationContext {
         this.handSource = handSource;
         this.evaluator = handEvaluator;
         this.totalMask = query.raw.board.bits();
-        this.combos = Lists.toMaskArray(query.raw.playerHands);
+        this.combos = Lists.toLongArray(query.raw.players);
         this.comboCount = combos.length;
         this.totalCount = query.knownCards.bits();
         // Number of board cards still to deal.
-        this.maxDepth = 5 - query.raw.board.count();
+        this.maxDepth = 5 - query.raw.board.cardCount();
         this.enumerator = buildEnumerator(query);
         this.tally = new PayoffTally(comboCount);
-        Lists.checkArgument(Lists.isCombinationCountInRange(query), "Number of combinations should not exceed long type capacity.");
+        Lists.checkArgumentWithMessage(Lists.isCombinationCountInRange(query), "Number of combinations should not exceed long type capacity.");
         this.cancelled = isCancelled;
     }
 
     private static int indexOfZeroCardPlayer(CalculatorQuery query){
-        for (int i=0;i<query.raw.playerHands.size();i++) {
+        for (int i=0;i<query.raw.players.size();i++) {
             if (query.playerCardsRemaining[i] == 2) {
                 return i;
             }
@@ -57,6 +57,31 @@ public final class EnumerationContext {
             late >>>= 1;
         }
         return (late);
+    }
+
+    /**
+     * Tallies every deal: each way to fill the open board slots from the unseen cards, passed to
+     * the enumerator chain; a stop request ends it with InterruptedException.
+     */
+    public final CardList enumerate() throws InterruptedException {
+        tally.reset();
+        enumerateBoards(maxDepth, 1L << 52, totalCount, totalMask);
+        finished = true;
+        return tally.computeShares();
+    }
+
+    /**
+     * Adds the cards below {@code previous} one at a time until {@code depth} more are on the board.
+     */
+    private void enumerateBoards(int depth, long previous, long available, long board) throws InterruptedException {
+        if (depth == 0) {
+            fixedMask = board;
+            enumerator.enumerate(available);
+            return;
+        }
+        for (long card = nextSubset(previous, available); card != 0; card = nextSubset(card, available)) {
+            enumerateBoards(depth - 1, card, available ^ card, board | card);
+        }
     }
 
     /**
@@ -83,7 +108,7 @@ public final class EnumerationContext {
                 // several players still need 2 cards: collect their indices
                 int[] players = new int[nZeroCardPlayers];
                 int index = 0;
-                for (int i = 0; i < query.raw.playerHands.size(); i++) {
+                for (int i = 0; i < query.raw.players.size(); i++) {
                     if (query.playerCardsRemaining[i] == 2) {
                         players[index] = i;
                         index++;
@@ -93,7 +118,7 @@ public final class EnumerationContext {
             }
         }
 
-        CardList playerHands = query.raw.playerHands;
+        CardList playerHands = query.raw.players;
         int players = playerHands.size();
 
         // 1 card remaining

@@ -12,6 +12,6 @@ final class EventTrackerProvider implements InstanceProvider {
 
   @Override
   public final Object provide() {
-    return (EventTracker) owner.eventTrackerProvider.provide();
+    return (AnalyticsSink) owner.eventTrackerProvider.provide();
   }
 }

@@ -45,7 +45,7 @@ public final class Expressions {
     if (left instanceof ConstantInt && right instanceof ConstantInt) {
       final ConstantInt constantLeft = (ConstantInt) left;
       final ConstantInt constantRight = (ConstantInt) right;
-      abstractBoolean = constantOf(Lists.lessThan(constantLeft.value, constantRight.value));
+      abstractBoolean = constantOf(Lists.isLessThan(constantLeft.value, constantRight.value));
     } else {
       abstractBoolean = new IntLessThan(left, right);
     }
@@ -332,7 +332,7 @@ public final class Expressions {
     if (left instanceof ConstantInt && right instanceof ConstantInt) {
       final ConstantInt constantLeft = (ConstantInt) left;
       final ConstantInt constantRight = (ConstantInt) right;
-      intValue = ofInt(Lists.combine(constantLeft.value, constantRight.value));
+      intValue = ofInt(Lists.floorMod(constantLeft.value, constantRight.value));
     } else {
       intValue = new CombinedInt(left, right);
     }

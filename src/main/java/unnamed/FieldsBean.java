@@ -21,9 +21,9 @@ public class FieldsBean {
     if (!type.equals(last.getClass())) {
       return false;
     }
-    for (Field field : (List<Field>) Lists.fieldsOf(type)) {
-      Object thisValue = Lists.fieldValue(this, field);
-      Object lastValue = Lists.fieldValue(last, field);
+    for (Field field : (List<Field>) Lists.getInstanceFields(type)) {
+      Object thisValue = Lists.readField(this, field);
+      Object lastValue = Lists.readField(last, field);
       boolean dirty;
       if (field.getType().isArray()) {
         // Two null arrays count as equal.
@@ -46,7 +46,7 @@ public class FieldsBean {
                                         Arrays.deepEquals((Object[]) thisValue, (Object[]) lastValue);
       }
       else {
-        dirty = Lists.valuesEqual(thisValue, lastValue);
+        dirty = Lists.equal(thisValue, lastValue);
       }
       // A single differing field ends the comparison.
       if (!dirty) {
@@ -59,19 +59,19 @@ public class FieldsBean {
   @Override public int hashCode() {
     // Hashes the same field values that equals compares, and arrays are hashed deeply, so objects
     // that are equal get equal hashes.
-    List<Field> fields = Lists.fieldsOf(getClass());
+    List<Field> fields = Lists.getInstanceFields(getClass());
     Object[] values = new Object[fields.size()];
     for (int i = 0; i < fields.size(); i++) {
-      values[i] = Lists.fieldValue(this, fields.get(i));
+      values[i] = Lists.readField(this, fields.get(i));
     }
     return Arrays.deepHashCode(values);
   }
 
   @Override public String toString() {
-    ToStringHelper tsh = Lists.toStringHelper(this);
-    for (Field field : (List<Field>) Lists.fieldsOf(getClass())) {
+    DescriptionBuilder tsh = Lists.newHolderFor(this);
+    for (Field field : (List<Field>) Lists.getInstanceFields(getClass())) {
       String fieldName = field.getName();
-      Object value = Lists.fieldValue(this, field);
+      Object value = Lists.readField(this, field);
       if (field.getType().isArray()) {
         // Array fields are rendered through Arrays.toString, or deepToString for object arrays, so
         // contents show instead of identity hashes; a null array prints as "null".
@@ -89,7 +89,7 @@ public class FieldsBean {
                                             value.getClass().getComponentType().equals(double.class) ? Arrays.toString((double[]) value) :
                                                 Arrays.deepToString((Object[]) value))
             .toString();
-        // Stores the text as the value of the helper's last entry rather than adding a new entry.
+        // Adds the text as a new unnamed entry of the helper, which prints it as it is.
         tsh.lastEntry().value = arrayValue;
       }
       else {

@@ -15,6 +15,6 @@ public class FileRecord {
   }
 
   @Override public String toString() {
-    return new ToStringHelper(Lists.simpleNameOf(FileRecord.class), (byte) 0).add("id", id).add("filename", filename).toString();
+    return new DescriptionBuilder(Lists.simpleName(FileRecord.class), (byte) 0).add("id", id).add("filename", filename).toString();
   }
 }

@@ -5,7 +5,7 @@ public final class FloatToInt extends IntValue {
     private final FloatExpr source;
 
     public FloatToInt(FloatExpr source) {
-        this.source = a.b(source);
+        this.source = Lists.checkNotNull(source);
     }
 
     /**

@@ -20,9 +20,9 @@ public final class FoundationRow extends PageScreenRouter {
     super(viewport);
     this.dragHandler = dragHandler;
     this.listener = listener;
-    this.applySpec(Lists.make(Sprites.dialogBackground, factory.config.uiTexture));
-    this.applySpec(factory.createRenderable(Sprites.panelBackground, -0.59F, 0.47F));
-    this.applySpec(factory.createRenderable(Sprites.dialogLabel, -0.55F, 0.25F));
+    this.setViewRouter(Lists.newPlacement(Sprites.dialogBackground, factory.config.projection));
+    this.setViewRouter(factory.createRenderable(Sprites.panelBackground, -0.59F, 0.47F));
+    this.setViewRouter(factory.createRenderable(Sprites.dialogLabel, -0.55F, 0.25F));
     Suit[] suits = Suit.values();
     int suitCount = suits.length;
 
@@ -36,25 +36,25 @@ public final class FoundationRow extends PageScreenRouter {
       };
       // Four columns centred on zero; see columnX.
       float x = columnX(suit.ordinal());
-      this.applySpec(Lists.make(Sprites.suitButton, x, 0.33F, onSelect));
-      this.applySpec(Lists.make((RawImage) sprites.suitSprites.get(suit), x, 0.33F));
+      this.applySpec(Lists.createTween(Sprites.suitButton, x, 0.33F, onSelect));
+      this.setViewRouter(Lists.newPlacementAt((RawImage) sprites.suitSprites.get(suit), x, 0.33F));
     }
 
     // One flag per suit column; exactly one is set by highlightSuit.
     this.suitButtons = CardList.of(Expressions.newMutable(),
             Expressions.newMutable(), Expressions.newMutable(), Expressions.newMutable());
-    List views = Lists.newList(4);
+    List views = Lists.newArrayList(4);
 
     int column;
     for (column = 0; column < 4; ++column) {
-      views.add(Lists.make(Sprites.suitButtonShade, columnX(column), 0.33F));
+      views.add(Lists.newPlacementAt(Sprites.suitButtonShade, columnX(column), 0.33F));
     }
 
     this.pileViews = views;
 
     for (column = 0; column < 4; ++column) {
       // The shade covers a suit button only while its flag is false.
-      this.applySpec(Lists.make(Expressions.not((MutableBoolean)
+      this.setViewRouter(Lists.applyDefaultStyle(Expressions.not((MutableBoolean)
               this.suitButtons.get(column)), (Renderable) this.pileViews.get(column)));
     }
 
@@ -73,7 +73,7 @@ public final class FoundationRow extends PageScreenRouter {
     for (int i = 0; i < 4; ++i) {
       // Each suit's pile is shown only while its column's flag is set, so indices follow Suit
       // ordinal.
-      this.applySpec(Lists.make((BooleanValue) this.suitButtons.get(i), (ScreenSpec) this.suitSelectors.get(i)));
+      this.applySpec(Lists.combineTransforms((BooleanValue) this.suitButtons.get(i), (ScreenSpec) this.suitSelectors.get(i)));
     }
 
     this.dispatchKey(KeyCode.BACK, new PopWindowTask(listener, this));
@@ -108,13 +108,13 @@ public final class FoundationRow extends PageScreenRouter {
   /**
    * Each pile's mask is cleared then set to mask, so only cards in mask are selectable.
    */
-  public final void setSelection(NodeEntry entry, CardMask mask) {
+  public final void setSelection(NodeEntry entry, CardSet2 mask) {
     Iterator iterator = this.suitSelectors.iterator();
 
     while (iterator.hasNext()) {
       TableauPile pile = (TableauPile) iterator.next();
-      pile.cards.contents = 0L;
-      pile.cards.or(mask);
+      pile.cards.mask = 0L;
+      pile.cards.add(mask);
     }
 
     this.selected = entry;
@@ -122,7 +122,7 @@ public final class FoundationRow extends PageScreenRouter {
     if (entry.bounds == null) {
       this.highlightSuit(Suit.SPADE);
     } else {
-      this.highlightSuit(entry.bounds.getSuit());
+      this.highlightSuit(entry.bounds.suit());
     }
 
     this.listener.pushWindow(this);

@@ -10,10 +10,10 @@ public class FrameImpl extends AbstractFrame {
      * Each side is passed through a.b; the public final fields share the given constants.
      */
     public FrameImpl(Constant left, Constant top, Constant right, Constant bottom) {
-        this.left = a.b(left);
-        this.top = a.b(top);
-        this.right = a.b(right);
-        this.bottom = a.b(bottom);
+        this.left = Lists.checkNotNull(left);
+        this.top = Lists.checkNotNull(top);
+        this.right = Lists.checkNotNull(right);
+        this.bottom = Lists.checkNotNull(bottom);
     }
 
     public @Override final FloatExpr getFirstCurve() {

@@ -5,29 +5,32 @@ package unnamed;
  * surface.
  */
 public final class FrameLoop implements Runnable {
-  private final Startup startup;
-  private final InputRouter inputSource;
+  private final SoundLoader startup;
+  private final TouchDispatcher inputSource;
   private final TouchEventHandler eventQueue;
   private final KeyEventHandler keyQueue;
   private final GlThread frameListener;
+  private final Camera camera;
 
-  public FrameLoop(Startup startup,
-      InputRouter inputSource,
+  public FrameLoop(SoundLoader startup,
+      TouchDispatcher inputSource,
       TouchEventHandler eventQueue,
       KeyEventHandler keyQueue,
-      GlThread frameListener
+      GlThread frameListener,
+      Camera camera
   ) {
     this.startup = startup;
     this.inputSource = inputSource;
     this.eventQueue = eventQueue;
     this.keyQueue = keyQueue;
     this.frameListener = frameListener;
+    this.camera = camera;
   }
 
   @Override public final void run() {
-    startup.start();
+    startup.load();
 
-    inputSource.screenRouter.start();
+    inputSource.scene.load();
 
     while (true) {
 
@@ -61,7 +64,7 @@ public final class FrameLoop implements Runnable {
       }
 
       {
-        WindowStack managed = inputSource.windowStack;
+        WindowStack managed = inputSource.sceneState;
         // Works on a snapshot of the window list; the snapshot is cleared afterwards so it never
         // builds up between frames.
         managed.pendingList.addAll(managed.windowList);
@@ -72,13 +75,13 @@ public final class FrameLoop implements Runnable {
       }
 
       {
-        WindowStack managed = inputSource.windowStack;
+        WindowStack managed = inputSource.sceneState;
         // The flag stays false while the batch is being drawn and is set true once it has ended.
         managed.rendering = false;
         for (int i = managed.windowList.size - 1; i >= 0; i--) {
           managed.windowList.getElement(i);
         }
-        managed.sn.begin();
+        managed.spriteBatch.begin();
         for (int i = 0; i < managed.windowList.size; i++) {
           managed.windowList.getElement(i);
         }
@@ -87,11 +90,12 @@ public final class FrameLoop implements Runnable {
           Vec4Source screenBounds = element.getPage();
           // Windows without a page draw without adding bounds first.
           if (screenBounds != null) {
-            managed.sn.add(screenBounds);
+            managed.spriteBatch.setProjection(screenBounds);
           }
-          element.getViewRouter().draw(managed.sn);
+          element.getViewRouter().render(managed.spriteBatch);
         }
-        managed.sn.end();
+        managed.spriteBatch.finish();
+        camera.finishFrame();
         managed.rendering = true;
       }
 

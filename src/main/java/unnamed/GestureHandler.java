@@ -9,7 +9,7 @@ public final class GestureHandler
 {
     private final ScreenContext screenContext;
     private final Runnable onDismiss;
-    private final DefaultVec4 pointerTracker;
+    private final MutableVec4Source pointerTracker;
 
     /**
      * The window's guarded runnable serves as the dismiss action, so dismissal also depends on its
@@ -22,7 +22,7 @@ public final class GestureHandler
     private GestureHandler(ScreenContext screenContext, Runnable onDismiss) {
         this.screenContext = screenContext;
         this.onDismiss = onDismiss;
-        this.pointerTracker = new DefaultVec4();
+        this.pointerTracker = Expressions.newMutableQuad();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class GestureHandler
             if (this.screenContext.window.getCondition().value()) {
                 this.screenContext.touchSlop.setValue(true);
                 // Seeds the drag extents to the starting point; handleDrag then only widens them.
-                this.pointerTracker.values.set(position.getTopLeft(),
+                this.pointerTracker.set(position.getTopLeft(),
                         position.getTopLeft(),
                         position.getBottomRight(),
                         position.getBottomRight());
@@ -74,21 +74,21 @@ public final class GestureHandler
      */
     private boolean handleDrag(TouchEvent h) {
         if (this.screenContext.touchSlop.value()) {
-            DefaultVec4 pointerTracker = this.pointerTracker;
+            MutableVec4Source pointerTracker = this.pointerTracker;
             Bounds position = h.position;
             float x = position.getWidth();
             float y = position.getHeight();
-            if (x < pointerTracker.values.getFirst()) {
-                pointerTracker.values.getFirstCurve().set(x);
+            if (x < pointerTracker.getFirst()) {
+                pointerTracker.getFirstCurve().set(x);
             }
-            if (pointerTracker.values.getSecond() < x) {
-                pointerTracker.values.getSecondCurve().set(x);
+            if (pointerTracker.getSecond() < x) {
+                pointerTracker.getSecondCurve().set(x);
             }
-            if (y < pointerTracker.values.getThird()) {
-                pointerTracker.values.getThirdCurve().set(y);
+            if (y < pointerTracker.getThird()) {
+                pointerTracker.getThirdCurve().set(y);
             }
-            if (pointerTracker.values.getFourth() < y) {
-                pointerTracker.values.getFourthCurve().set(y);
+            if (pointerTracker.getFourth() < y) {
+                pointerTracker.getFourthCurve().set(y);
             }
             Vec4Source bounds = this.screenContext.bounds;
             if (Expressions.width(bounds) * 0.5F < Expressions.width(this.pointerTracker) || Expressions.height(bounds) * 0.5F < Expressions.height(this.pointerTracker)) {

@@ -6,9 +6,9 @@ package unnamed;
 public final class GlRenderer {
     public final GlApi gl;
     public final ScreenScene sceneRenderer;
-    public final ClearColor viewport;
+    public final RgbaColor viewport;
 
-    public GlRenderer(GlApi gl, ScreenScene sceneRenderer, ClearColor viewport) {
+    public GlRenderer(GlApi gl, ScreenScene sceneRenderer, RgbaColor viewport) {
         this.gl = gl;
         this.sceneRenderer = sceneRenderer;
         this.viewport = viewport;

@@ -54,14 +54,14 @@ public final class GlThread {
 					// change to be seen, not for its end.
 					createdSignal.release();
 
-					host.renderer.setSize(pendingSize);
+					host.screenSize.setScreenSize(pendingSize);
 
 					// Bring up EGL: display, config, context and window surface.
-					EglState eglState = host.state;
+					EglState eglState = host.eglState;
 					// Moves the lifecycle from 1 (no surface) to 2 (surface), which swapBuffers
 					// later expects.
-					eglState.lifecycle.transition(1, 2);
-					eglState.egl = (EGL10) eglState.eglSupplier.get();
+					eglState.stateGuard.expectAndSet(1, 2);
+					eglState.egl = (EGL10) eglState.activityRef.get();
 					eglState.display = eglState.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
 					if (eglState.display == EGL10.EGL_NO_DISPLAY) {
 						eglState.fail("eglGetDisplay() failed");
@@ -69,7 +69,7 @@ public final class GlThread {
 					if (!eglState.egl.eglInitialize(eglState.display, null)) {
 						eglState.fail("eglInitialize() failed");
 					}
-					EglConfigChooser chooser = eglState.configChooser;
+					EglConfigChooser chooser = eglState.renderer;
 					EGL10 egl = eglState.egl;
 					EGLDisplay display = eglState.display;
 					// Only the first matching config is taken; a count of 0 means no config meets
@@ -130,7 +130,7 @@ public final class GlThread {
 						eglState.fail("eglCreateContext() failed with EGL_NO_CONTEXT");
 					}
 					eglState.surface = eglState.egl.eglCreateWindowSurface(eglState.display, eglState.config,
-							eglState.window, null);
+							eglState.holder, null);
 					if (eglState.surface == null) {
 						eglState.fail("eglCreateWindowSurface() failed with null");
 					}
@@ -142,44 +142,37 @@ public final class GlThread {
 						eglState.fail("eglMakeCurrent() failed");
 					}
 
-					// Restore GL state and resources in the new context, then redraw the last scene.
+					// Restore GL state and resources in the new context, then show a cleared frame.
 					{
 						// A new context has no textures or shaders, so all GL state is rebuilt
 						// before the loop restarts.
-						RenderStep worker = (RenderStep)host.stepFactory.create();
-						GlInitializer initializer = worker.glInitializer;
+						RenderStep worker = (RenderStep)host.assets.get();
+						GlRenderer initializer = worker.renderer;
 						initializer.gl.enable(GLES20.GL_DITHER);
-						ScreenSize size = initializer.screen.size;
+						ScreenSize size = initializer.sceneRenderer.size;
 						initializer.gl.viewport(size.getWidth(), size.getHeight());
-						RgbaColor color = initializer.clearColor;
+						RgbaColor color = initializer.viewport;
 						initializer.gl.clearColor(color.red, color.green, color.blue, color.alpha);
 						initializer.gl.activeTexture();
 						initializer.gl.blendFunc();
 						initializer.gl.enable(GLES20.GL_BLEND);
-						worker.textures.reload();
+						worker.context.bindOtherAtlases(null);
 						// Clears the cached texture id so the batch rebinds after the reload.
-						worker.spriteBatch.boundTexture.id = -1;
-						worker.shaders.load();
-						SceneRenderer sceneRenderer = worker.sceneRenderer;
-						if (sceneRenderer.lastScene == null) {
-							sceneRenderer.finishFrame(null);
-						} else {
-							SceneView view = sceneRenderer.lastScene.view;
-							sceneRenderer.viewport.apply(view);
-							sceneRenderer.batch.begin();
-							sceneRenderer.batch.setTransform(sceneRenderer.transform);
-							sceneRenderer.batch.draw(sceneRenderer.lastScene, sceneRenderer.lastScene.sprites);
-							sceneRenderer.batch.end();
-							sceneRenderer.finishFrame(view);
-						}
+						worker.context.requests.textureBinder.value = -1;
+						worker.shader.init();
+						Camera sceneRenderer = worker.camera;
+						// No scene is kept to redraw: the new surface shows the clear colour until the
+						// loop draws its next frame.
+						initializer.gl.clear();
+						sceneRenderer.finishFrame();
 					}
-					// Started only after the context is current and the scene is redrawn.
-					host.loop.start();
+					// Started only after the context is current and a cleared frame is shown.
+					host.callback.onSuccess();
 				} else {
 					// Stop the loop before tearing down, so no frame draws without a context.
-					host.loop.stop();
-					EglState eglState = host.state;
-					eglState.lifecycle.transition(2, 1);
+					host.callback.onFailure();
+					EglState eglState = host.eglState;
+					eglState.stateGuard.expectAndSet(2, 1);
 					// The context must be released from this thread before the surface and context
 					// are destroyed.
 					eglState.egl.eglMakeCurrent(eglState.display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE,
@@ -188,7 +181,7 @@ public final class GlThread {
 					eglState.egl.eglDestroyContext(eglState.display, eglState.context);
 					eglState.egl.eglTerminate(eglState.display);
 					// Reports the state change to the listener, then releases the UI thread.
-					host.listener.onStateChanged(true);
+					host.batchHolder.setValue(true);
 					createdSignal.release();
 				}
 				// Any change is handled once; the next call sees the states equal and does

@@ -36,7 +36,7 @@ public GlesApi(EglState glContext) {
 @Override public void swapBuffers() {
 	EglState glContext = this.glContext;
 	// Swapping is only valid in lifecycle state 2, entered once the surface and context exist.
-	glContext.lifecycle.expect(2);
+	glContext.stateGuard.expect(2);
 	glContext.egl.eglSwapBuffers(glContext.display, glContext.surface);
 }
 
@@ -142,6 +142,10 @@ public GlesApi(EglState glContext) {
 
 @Override public void useProgram(int arg) {
 	GLES20.glUseProgram(arg);
+}
+
+@Override public void finish() {
+	GLES20.glFinish();
 }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Dark green clear color. */
-public final class GreenBackground extends ClearColor
+public final class GreenBackground extends RgbaColor
 {
 	public GreenBackground()
 	{

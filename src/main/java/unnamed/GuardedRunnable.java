@@ -15,8 +15,8 @@ public final class GuardedRunnable
     }
 
     public GuardedRunnable(Runnable runnable, BooleanValue o) {
-        this.delegate = Checks.notNull(runnable);
-        this.condition = Checks.notNull(o);
+        this.delegate = Lists.checkNotNull(runnable);
+        this.condition = Lists.checkNotNull(o);
     }
 
     public final BooleanValue getCondition() {

@@ -16,7 +16,7 @@ public HapticsFactory(Vibrator vibrator, MediaSettings hapticOutput, NullMarker 
 }
 
 @Override
-public Resource createHapticsOutput() {
+public Resource get() {
 	// Vibrator.hasVibrator() requires API level 11; older devices are assumed to have a vibrator.
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !vibrator.hasVibrator()) {
 		return fallbackOutput;

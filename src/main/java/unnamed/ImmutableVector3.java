@@ -4,28 +4,28 @@ package unnamed;
  * Components are fixed expressions set once at construction.
  */
 public final class ImmutableVector3 extends AbstractVector3 {
-  private final FixedFloatExpression xValue;
-  private final FixedFloatExpression yValue;
-  private final FixedFloatExpression zValue;
+  private final Constant xValue;
+  private final Constant yValue;
+  private final Constant zValue;
 
-  public ImmutableVector3(FixedFloatExpression x, FixedFloatExpression y, FixedFloatExpression z) {
+  public ImmutableVector3(Constant x, Constant y, Constant z) {
     xValue = x;
     yValue = y;
     zValue = z;
   }
 
   @Override
-  public final FloatExpression getX() {
+  public final FloatExpr getX() {
     return xValue;
   }
 
   @Override
-  public final FloatExpression getY() {
+  public final FloatExpr getY() {
     return yValue;
   }
 
   @Override
-  public final FloatExpression getZ() {
+  public final FloatExpr getZ() {
     return zValue;
   }
 }

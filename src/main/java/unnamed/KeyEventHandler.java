@@ -31,12 +31,12 @@ public final class KeyEventHandler {
       int androidKey = event.getKeyCode();
       // Codes outside the table are logged and refused, so the lookup below cannot run out of
       // range.
-      if (((androidKey < 0) || KeyConfig.keyCodes.size() <= androidKey)) {
+      if (((androidKey < 0) || SupportedKeys.KEYS.size() <= androidKey)) {
         Logger logger = mapper.logger;
         Log.v("LOG", "Unsupported key code = " + androidKey);
         keyConfigured = false;
       } else {
-        configured = (KeyCode) KeyConfig.keyCodes.get(androidKey);
+        configured = (KeyCode) SupportedKeys.KEYS.get(androidKey);
         int androidAction = event.getAction();
         // Only down and up are mapped; any other action is logged and refused.
         if (androidAction == KeyEvent.ACTION_DOWN) {

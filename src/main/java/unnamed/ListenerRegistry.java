@@ -6,5 +6,5 @@ public final class ListenerRegistry {
   /**
    * Copy-on-write list, so it can be iterated while listeners are added or removed.
    */
-  public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
+  public final CopyOnWriteArrayList items = new CopyOnWriteArrayList<>();
 }

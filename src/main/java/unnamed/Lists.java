@@ -217,7 +217,7 @@ public final class Lists
 
 	public static long countArrangements(CalculatorQuery query)
 	{
-		int knownCardCount = query.getKnownCards().count();
+		int knownCardCount = query.getKnownCards().cardCount();
 		int remainingBoardCards = query.getRemainingBoardSlots();
 		// Board slots are filled from the known card count first. Each player's missing cards are
 		// then taken from what remains, in player order.
@@ -234,9 +234,9 @@ public final class Lists
 		return arrangementCount;
 	}
 
-	public static DescriptionHelper newHolderFor(Object object)
+	public static DescriptionBuilder newHolderFor(Object object)
 	{
-		DescriptionHelper holder = new DescriptionHelper(simpleName(object.getClass()), (byte) 0);
+		DescriptionBuilder holder = new DescriptionBuilder(simpleName(object.getClass()), (byte) 0);
 		return holder;
 	}
 
@@ -266,7 +266,7 @@ public final class Lists
 			returnProvider = (ScopedProvider) sourceProvider;
 		} else
 		{
-			ValueProvider checkedProvider = (ValueProvider) Checks.checkNotNull(sourceProvider, "provider");
+			ValueProvider checkedProvider = (ValueProvider) checkNotNullWithMessage(sourceProvider, "provider");
 			Set annotatedScopes = ScopeBinding.findAll(sourceProvider.getClass());
 			if (annotatedScopes.isEmpty())
 			{
@@ -300,7 +300,7 @@ public final class Lists
 
 	public static Class memberType(Member member)
 	{
-		Checks.checkNotNull(member, "member");
+		checkNotNullWithMessage(member, "member");
 		Class type;
 		if ((member instanceof Field))
 			type = Field.class;
@@ -414,14 +414,14 @@ public final class Lists
 		}
 	}
 
-	public static Object checkNotNull(Object reference)
+	public static <T> T checkNotNull(T reference)
 	{
 		if (reference == null)
 			throw new NullPointerException();
 		return reference;
 	}
 
-	public static Object checkNotNullWithMessage(Object reference,
+	public static <T> T checkNotNullWithMessage(T reference,
 			Object errorMessage)
 	{
 		if (reference == null)
@@ -713,7 +713,7 @@ public final class Lists
 	public static ScreenController createTweenAt(RawImage raw, Vec4Source dest,
 			Runnable action)
 	{
-		MutableSocketDataListener firePast = new MutableSocketDataListener(action);
+		GuardedRunnable firePast = new GuardedRunnable(action);
 		ScreenContext screenContext = new ScreenContext(firePast, dest);
 		BooleanValue condition = Expressions.and(screenContext.getWindowBase(),
 				screenContext.getTouchSlop());
@@ -1070,10 +1070,10 @@ public final class Lists
 	{
 		// The count is the empty board slots (5 minus board cards) plus 2 minus each hand's size.
 		// An empty board with three empty hands gives 5+6=11, which still passes.
-		int cost = 5 - query.getBoard().count();
+		int cost = 5 - query.getBoard().cardCount();
 		for (CardSet3 hand : (Iterable<CardSet3>) query.getPlayers())
 		{
-			cost = 2 - hand.count() + cost;
+			cost = 2 - hand.cardCount() + cost;
 		}
 		return cost <= 11L;
 	}
@@ -1212,7 +1212,7 @@ public final class Lists
 			tableSize = Integer.highestOneBit(expectedSize) << 2;
 		} else
 		{
-			Checks.checkArgument(expectedSize < (1 << 30), "collection too large");
+			checkArgumentWithMessage(expectedSize < (1 << 30), "collection too large");
 			tableSize = 1 << 30;
 		}
 		return tableSize;
@@ -1362,5 +1362,18 @@ public final class Lists
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
 	{
 		throw (T) thrown;
+	}
+
+	public static boolean isCombinationCountInRange(CalculatorQuery query)
+	{
+		// The product countArrangements forms, taken in double, where going past a long shows.
+		int remainingCards = query.getKnownCards().cardCount() - query.getRemainingBoardSlots();
+		double count = fallingFactorial(query.getKnownCards().cardCount(), query.getRemainingBoardSlots());
+		for (int playerIndex = 0; playerIndex < query.getPlayers().size(); playerIndex++)
+		{
+			count *= fallingFactorial(remainingCards, query.playerCardsRemaining(playerIndex));
+			remainingCards -= query.playerCardsRemaining(playerIndex);
+		}
+		return count <= Long.MAX_VALUE;
 	}
 }

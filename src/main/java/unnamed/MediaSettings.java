@@ -8,9 +8,9 @@ import java.io.IOException;
  * Music, sound effects and vibration flags stored as three booleans.
  */
 public final class MediaSettings extends PersistentSettings {
-  public final MutableBoolean musicEnabled = Lists.newMutableBoolean();
-  private final MutableBoolean sfxEnabled = Lists.newMutableBoolean();
-  public final MutableBoolean vibrationEnabled = Lists.newMutableBoolean();
+  public final MutableBoolean musicEnabled = Lists.newIdentityMatrix();
+  private final MutableBoolean sfxEnabled = Lists.newIdentityMatrix();
+  public final MutableBoolean vibrationEnabled = Lists.newIdentityMatrix();
 
   public MediaSettings(FileStorage storage, Logger logger) {
     super("mediaSettings", storage, logger);

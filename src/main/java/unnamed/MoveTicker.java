@@ -13,8 +13,8 @@ public final class MoveTicker {
   public MoveTicker(ResultHolder listener, CalculatorQuery game, long total) {
     this.listener = listener;
     this.game = game;
-    // At least 1, so totals under 100 do not divide by zero.
-    this.interval = Math.max(1L, total / 100L);
+    // Rounded up so the tick stays within 100; at least 1 so a total of 0 cannot divide by zero.
+    this.interval = Math.max(1L, (total + 99L) / 100L);
     this.lastTick = -1;
     this.tickCount = 0L;
   }
@@ -24,7 +24,7 @@ public final class MoveTicker {
     int tick = (int) (this.tickCount / this.interval);
     // Submits only when the tick number rises, once per step.
     if (this.lastTick < tick) {
-      this.listener.submit(Decision.forTick(tick), this.game);
+      this.listener.setDecision(Decision.exact(tick), this.game);
       this.lastTick = tick;
     }
 

@@ -4,8 +4,8 @@ public final class Multiply extends AbstractFloat {
     private final FloatExpr left, right;
 
     public Multiply(FloatExpr left, FloatExpr right) {
-        this.left = a.b(left);
-        this.right = a.b(right);
+        this.left = Lists.checkNotNull(left);
+        this.right = Lists.checkNotNull(right);
     }
 
     /**

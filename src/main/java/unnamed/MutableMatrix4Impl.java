@@ -15,22 +15,22 @@ public final class MutableMatrix4Impl extends MutableMatrix4 {
      * stored. The expressions are held, not copied, so the caller still shares them.
      */
     public MutableMatrix4Impl(MutableFloatExpr m00, MutableFloatExpr m01, MutableFloatExpr m02, MutableFloatExpr m03, MutableFloatExpr m10, MutableFloatExpr m11, MutableFloatExpr m12, MutableFloatExpr m13, MutableFloatExpr m20, MutableFloatExpr m21, MutableFloatExpr m22, MutableFloatExpr m23, MutableFloatExpr m30, MutableFloatExpr m31, MutableFloatExpr m32, MutableFloatExpr m33) {
-        this.m00 = a.b(m00);
-        this.m01 = a.b(m01);
-        this.m02 = a.b(m02);
-        this.m03 = a.b(m03);
-        this.m10 = a.b(m10);
-        this.m11 = a.b(m11);
-        this.m12 = a.b(m12);
-        this.m13 = a.b(m13);
-        this.m20 = a.b(m20);
-        this.m21 = a.b(m21);
-        this.m22 = a.b(m22);
-        this.m23 = a.b(m23);
-        this.m30 = a.b(m30);
-        this.m31 = a.b(m31);
-        this.m32 = a.b(m32);
-        this.m33 = a.b(m33);
+        this.m00 = Lists.checkNotNull(m00);
+        this.m01 = Lists.checkNotNull(m01);
+        this.m02 = Lists.checkNotNull(m02);
+        this.m03 = Lists.checkNotNull(m03);
+        this.m10 = Lists.checkNotNull(m10);
+        this.m11 = Lists.checkNotNull(m11);
+        this.m12 = Lists.checkNotNull(m12);
+        this.m13 = Lists.checkNotNull(m13);
+        this.m20 = Lists.checkNotNull(m20);
+        this.m21 = Lists.checkNotNull(m21);
+        this.m22 = Lists.checkNotNull(m22);
+        this.m23 = Lists.checkNotNull(m23);
+        this.m30 = Lists.checkNotNull(m30);
+        this.m31 = Lists.checkNotNull(m31);
+        this.m32 = Lists.checkNotNull(m32);
+        this.m33 = Lists.checkNotNull(m33);
     }
 
     /**

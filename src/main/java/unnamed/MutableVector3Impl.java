@@ -5,12 +5,12 @@ package unnamed;
  * valid.
  */
 public final class MutableVector3Impl extends AbstractVector3 implements MutableVector3 {
-  private final MutableFloatExpression xValue = Expressions.newMutableFloat(0f);
-  private final MutableFloatExpression yValue = Expressions.newMutableFloat(0f);
-  private final MutableFloatExpression zValue = Expressions.newMutableFloat(0f);
+  private final MutableFloatExpr xValue = Expressions.newMutableFloat(0f);
+  private final MutableFloatExpr yValue = Expressions.newMutableFloat(0f);
+  private final MutableFloatExpr zValue = Expressions.newMutableFloat(0f);
 
   @Override
-  public final FloatExpression getX() {
+  public final FloatExpr getX() {
     return xValue;
   }
 
@@ -24,12 +24,12 @@ public final class MutableVector3Impl extends AbstractVector3 implements Mutable
   }
 
   @Override
-  public final FloatExpression getY() {
+  public final FloatExpr getY() {
     return yValue;
   }
 
   @Override
-  public final FloatExpression getZ() {
+  public final FloatExpr getZ() {
     return zValue;
   }
 }

@@ -4,7 +4,7 @@ public final class Negate extends AbstractFloat {
     private final FloatExpr operand;
 
     public Negate(FloatExpr operand) {
-        this.operand = a.b(operand);
+        this.operand = Lists.checkNotNull(operand);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class NumberRenderer implements Renderable {
         this.value = value;
         this.color = color;
         // Alignment is fixed to this value; 1 selects the centring offset below.
-        this.alignment = Lists.checkEnum(0, "type", 1);
+        this.alignment = Lists.checkInRange(0, "type", 1);
         this.padding = padding;
     }
 
@@ -35,7 +35,7 @@ public final class NumberRenderer implements Renderable {
         {
             // Counts decimal digits; the do-while gives 0 a length of 1.
             long remaining = v;
-            Lists.checkArgument(0 <= remaining, "number should be non negative");
+            Lists.checkArgumentWithMessage(0 <= remaining, "number should be non negative");
 
             numberLength = 0;
             do {
@@ -53,7 +53,7 @@ public final class NumberRenderer implements Renderable {
             // Starts at the rightmost digit so the run is centred, e.g. length 3 with advance 10
             // shifts right by 10.
             float xOffset = (length - 1) / 2.f * this.digitAdvance;
-            this.matrix.getTopLeft().translateX(xOffset);
+            this.matrix.getTopLeft().plus(xOffset);
         }
 
         // digits are drawn from the least significant one, moving left each time
@@ -63,8 +63,8 @@ public final class NumberRenderer implements Renderable {
             // Digit i is found by dividing by 10 i times; positions past the number's length give
             // 0.
             long rest = v;
-            Lists.checkArgument(i >= 0, "index should be non negative");
-            Lists.checkArgument(0 <= rest, "number should be non negative");
+            Lists.checkArgumentWithMessage(i >= 0, "index should be non negative");
+            Lists.checkArgumentWithMessage(0 <= rest, "number should be non negative");
             for (int j = 0; j < i; ++j) {
                 rest /= 10;
             }
@@ -75,7 +75,7 @@ public final class NumberRenderer implements Renderable {
             // Moves the shared digit origin to the current position before drawing.
             digits.origin.unionWith(position);
             digits.digits[digit].render(batch);
-            this.matrix.getTopLeft().translateX(-this.digitAdvance);
+            this.matrix.getTopLeft().plus(-this.digitAdvance);
         }
     }
 }

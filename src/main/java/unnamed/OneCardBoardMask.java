@@ -17,6 +17,6 @@ final class OneCardBoardMask implements BoardMask
 	@Override
 	public final long boardMask()
 	{
-		return this.mask | this.deck.draw().bits();
+		return this.mask | this.deck.draw().bitmask();
 	}
 }

@@ -12,19 +12,19 @@ public final class ParallelSolver implements Solver {
     private final Step[] steps;
 
     public ParallelSolver(CalculatorQuery query, HandEvaluator mapper) {
-        this.bits = new PayoffTally(query.raw.cards.size());
+        this.bits = new PayoffTally(query.raw.players.size());
         this.evaluator = new Deck(query.knownCards);
         // Kind 2 hands are fixed and scored once; kinds 0 and 1 are redrawn each round.
-        this.initTasks = createInitTasks(query.raw.cards, query.raw.game.bits(), this.bits);
-        this.steps = createSteps(query.raw.cards, query.raw.game.bits(), this.evaluator, mapper, this.bits);
+        this.initTasks = createInitTasks(query.raw.players, query.raw.board.bits(), this.bits);
+        this.steps = createSteps(query.raw.players, query.raw.board.bits(), this.evaluator, mapper, this.bits);
     }
 
     private static InitTask[] createInitTasks(CardList cards, long gameBits, PayoffTally tally) {
         ArrayList tasks = new ArrayList();
 
         for (int i = 0; i < cards.size(); ++i) {
-            HandSpec spec = (HandSpec) cards.get(i);
-            if (spec.kind() == 2) {
+            CardSet3 spec = (CardSet3) cards.get(i);
+            if (spec.cardCount() == 2) {
                 tasks.add(new InitTask(i, spec.bits() | gameBits, tally));
             }
         }
@@ -36,8 +36,8 @@ public final class ParallelSolver implements Solver {
         ArrayList steps = new ArrayList();
 
         for (int i = 0; i < cards.size(); ++i) {
-            HandSpec spec = (HandSpec) cards.get(i);
-            switch (spec.kind()) {
+            CardSet3 spec = (CardSet3) cards.get(i);
+            switch (spec.cardCount()) {
                 case 0:
                     steps.add(new DoubleSetter(i, spec.bits() | gameBits, deck, mapper, tally));
                     break;

@@ -23,8 +23,8 @@ final class PlayerHandlerOneDeck implements Enumerator
 	{
 		// The missing hole card is drawn after the board, from the same deck, so it cannot repeat
 		// a board card already drawn this round.
-		long cards = this.holeCards | boardBits | this.deck.draw().bits();
+		long cards = this.holeCards | boardBits | this.deck.draw().bitmask();
 		// The rank is stored at this player's index for the tally to compare.
-		this.accumulator.handRanks[this.index] = HandEvaluator.evaluate(cards);
+		this.accumulator.counts[this.index] = HandEvaluator.evaluate(cards);
 	}
 }

@@ -23,8 +23,8 @@ final class PlayerHandlerTwoDecks implements Enumerator
 	{
 		// Both hole cards are drawn after the board and after any earlier player's draws in this
 		// round.
-		long cards = this.holeCards | boardBits | this.deck.draw().bits() | this.deck.draw().bits();
+		long cards = this.holeCards | boardBits | this.deck.draw().bitmask() | this.deck.draw().bitmask();
 		// The rank is stored at this player's index for the tally to compare.
-		this.accumulator.handRanks[this.index] = HandEvaluator.evaluate(cards);
+		this.accumulator.counts[this.index] = HandEvaluator.evaluate(cards);
 	}
 }

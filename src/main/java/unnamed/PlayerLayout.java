@@ -33,7 +33,7 @@ public final class PlayerLayout extends ScreenRouter {
             // Entries are added in the same order as the slots, so index i in nodes is the i-th
             // slot from the left.
             nodesBuilder.add(growthEntry);
-            add(node);
+            applySpec(node);
         }
         nodes = new NodeList(nodesBuilder.build());
     }

@@ -9,7 +9,7 @@ public final class PngRowDecoder extends AbstractRow
 {
     byte[] rowBuffer;
     private byte[] priorRow;
-    private RequestConfig header;
+    private ImageInfo header;
     private RowFilter parentFilter;
     /**
      * Per-row geometry, refreshed on every prepareRow(); its rowLength is the filter byte plus the
@@ -17,12 +17,12 @@ public final class PngRowDecoder extends AbstractRow
      */
     final RowState rowState;
 
-    public PngRowDecoder( String displayName, RequestConfig header, RowFilter parentFilter )
+    public PngRowDecoder( String displayName, ImageInfo header, RowFilter parentFilter )
     {
         this(displayName, header, parentFilter, (byte) 0);
     }
 
-    private PngRowDecoder( String displayName, RequestConfig header, RowFilter parentFilter, byte a )
+    private PngRowDecoder( String displayName, ImageInfo header, RowFilter parentFilter, byte a )
     {
         // Initial length is one filter byte plus the row data: the first interlace sub-row's size
         // when interlaced, else the full row.

@@ -9,8 +9,8 @@ public class PointPair extends AbstractVector2 {
 	public final Constant second;
 
 	public PointPair(Constant first, Constant second) {
-		this.first = Lists.requireNonNull(first);
-		this.second = Lists.requireNonNull(second);
+		this.first = (Constant) Lists.requireNonNull(first);
+		this.second = (Constant) Lists.requireNonNull(second);
 	}
 
 	@Override

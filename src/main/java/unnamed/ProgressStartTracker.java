@@ -2,20 +2,20 @@ package unnamed;
 
 public final class ProgressStartTracker implements SoundLoader {
     private final AnalyticsSink sink;
-    private final ProgressPlan plan;
-    private final ProgressInfo info;
+    private final IntValue plan;
+    private final Market info;
 
-    public ProgressStartTracker(AnalyticsSink sink, ProgressPlan plan, ProgressInfo info) {
+    public ProgressStartTracker(AnalyticsSink sink, IntValue plan, Market info) {
         this.sink = sink;
         this.plan = plan;
         this.info = info;
     }
 
     @Override
-    public void onLoad() {
+    public void load() {
         // Reports only when the start count is exactly 1, so the event is sent at most once per
         // plan.
-        if (plan.startCount() == 1) {
+        if (plan.getValue() == 1) {
             sink.onEvent("progress", "first-start", info.name);
         }
     }

@@ -7,10 +7,10 @@ public final class QuadImpl extends AbstractQuad {
      * Each corner is passed through a.b and stored as given, so the caller shares it.
      */
     public QuadImpl(PointPair corner0, PointPair corner1, PointPair corner2, PointPair corner3) {
-        this.corner0 = a.b(corner0);
-        this.corner1 = a.b(corner1);
-        this.corner2 = a.b(corner2);
-        this.corner3 = a.b(corner3);
+        this.corner0 = Lists.checkNotNull(corner0);
+        this.corner1 = Lists.checkNotNull(corner1);
+        this.corner2 = Lists.checkNotNull(corner2);
+        this.corner3 = Lists.checkNotNull(corner3);
     }
 
     public final @Override Bounds corner0() {

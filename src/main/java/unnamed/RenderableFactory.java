@@ -13,6 +13,6 @@ public final class RenderableFactory {
 
     public final Renderable createRenderable(RawImage rawImage, float x, float y) {
         Vec4Source vec4Source = this.config.projection;
-        return Lists.createTexturer(rawImage, Expressions.fromCorners(vec4Source.getFirstCurve(), vec4Source.getSecondCurve(), Expressions.ofFloat(x), Expressions.ofFloat(y)));
+        return Lists.newPlacement(rawImage, Expressions.fromCorners(vec4Source.getFirstCurve(), vec4Source.getSecondCurve(), Expressions.ofFloat(x), Expressions.ofFloat(y)));
     }
 }

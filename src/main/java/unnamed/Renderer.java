@@ -29,16 +29,16 @@ public final class Renderer implements Renderable {
         this.context = context;
         this.factory = factory;
         this.center = Expressions.center(context.bounds);
-        this.background = Lists.drawable(Sprites.slot, context.bounds);
+        this.background = Lists.newPlacement(Sprites.slot, context.bounds);
         this.centerPoint = Expressions.newMutablePoint();
-        activeSprite = Lists.drawable(Sprites.pressedSlot, centerPoint);
+        activeSprite = Lists.newPlacementOf(Sprites.pressedSlot, centerPoint);
         cardPoint = Expressions.newMutablePoint();
-        cardSprite = Lists.drawable(Sprites.emptySlot, cardPoint);
-        overlay = Lists.drawable(Sprites.disabledOverlay, context.bounds);
+        cardSprite = Lists.newPlacementOf(Sprites.emptySlot, cardPoint);
+        overlay = Lists.newPlacement(Sprites.disabledOverlay, context.bounds);
     }
 
     @Override
-    public final void render(RenderBatch context) {
+    public final void render(SpriteBatch context) {
         Card card = entry.bounds;
 
         // Width and height of center are used as the x and y point where the sprites are drawn.
@@ -46,7 +46,7 @@ public final class Renderer implements Renderable {
         float centerY = center.getHeight();
 
         // Render the card's background.
-        if (this.context.touchSlop.isEnabled()) {
+        if (this.context.touchSlop.value()) {
             // The offsets are moved just before each render, because the drawables read the point
             // when drawing.
             centerPoint.offset(centerX, centerY);
@@ -64,7 +64,7 @@ public final class Renderer implements Renderable {
         }
 
         // Cover the slot when it is disabled.
-        if (!this.context.window.getBase().isEnabled()) {
+        if (!this.context.window.getCondition().value()) {
             overlay.render(context);
         }
     }

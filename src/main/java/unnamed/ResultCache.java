@@ -23,7 +23,7 @@ public final class ResultCache {
     CardList entry = CardList.of(counts, counts);
     // The true flag marks this seeded result differently from the partial results published during
     // sampling, which pass false.
-    cache.put(initialState, Result.create(entry, true));
+    cache.put(initialState, Result.of(entry, true));
   }
 
   /**

@@ -115,7 +115,7 @@ public final class ResultHolder {
             // The listener is refreshed only when the visible decision changes. This relies on the
             // equality of FieldsBean.
             if (!this.decision.equals(decision)) {
-                listener.refresh();
+                listener.onSuccess();
             }
             this.decision = decision;
         }
@@ -137,7 +137,7 @@ public final class ResultHolder {
                 saveResult();
             }
 
-            listener.refresh();
+            listener.onSuccess();
         }
     }
 

@@ -18,8 +18,8 @@ public final class ScreenBuilder {
         // Integer division by 100 gives the whole part, written with one digit.
         IntSource hundreds = Expressions.divide(digitsToRender,
                 Expressions.ofInt(100));
-        // This is max, not a remainder, so the two-digit field gets a value of at least 100.
-        IntSource cents = Expressions.max(digitsToRender,
+        // The remainder of the division by 100 gives the two digits after the point.
+        IntSource cents = Expressions.combine(digitsToRender,
                 Expressions.ofInt(100));
         Bounds hundredsLocation = Expressions.subtract(center,
                 Expressions.point(0.14f, 0));
@@ -31,8 +31,8 @@ public final class ScreenBuilder {
                 centsLocation, Expressions.ofInt(2));
         group.add(hundredsRenderer);
         group.add(centsRenderer);
-        group.add(Lists.drawable(Sprites.currencySign, center));
-        group.add(Lists.drawable(Sprites.decimalPoint, Expressions.subtract(
+        group.add(Lists.newPlacementOf(Sprites.currencySign, center));
+        group.add(Lists.newPlacementOf(Sprites.decimalPoint, Expressions.subtract(
                 center, Expressions.point(0.113f,
                         0))));
         return group;

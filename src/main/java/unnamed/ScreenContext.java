@@ -15,8 +15,8 @@ public final class ScreenContext
 
     public ScreenContext(GuardedRunnable base, Vec4Source bounds)
     {
-        this.window = Checks.notNull(base);
-        this.bounds = Checks.notNull(bounds);
+        this.window = Lists.checkNotNull(base);
+        this.bounds = Lists.checkNotNull(bounds);
         this.touchSlop = Expressions.newMutable(false);
     }
 

@@ -9,9 +9,9 @@ public final class ScreenController
      * All three parts of p are wrapped with the condition o, so they act only while o holds.
      */
     public ScreenController(BooleanValue o, ScreenSpec p) {
-        super(Checks.gate(o, p.getViewRouter()),
-                new GatedInputHandler(o, p.getKeyRouter()),
-                new GatedButtonHandler(o, p.getTouchRouter()));
+        super(Lists.applyDefaultStyle(o, p.getViewRouter()),
+                new GatedInputHandler(o, p.getTouchRouter()),
+                new ConditionalHandler(o, p.getKeyRouter()));
     }
 
     public ScreenController(ScreenContext f, Renderable view) {
@@ -23,6 +23,6 @@ public final class ScreenController
      */
     private ScreenController(ScreenContext f, Renderable view, GestureHandler e) {
         super(view, e, e);
-        Checks.notNull(f);
+        Lists.checkNotNull(f);
     }
 }

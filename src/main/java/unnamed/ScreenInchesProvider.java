@@ -23,6 +23,6 @@ final class ScreenInchesProvider implements InstanceProvider {
     // 254 dpi gives 10.
     float widthInch = displayMetrics.xdpi / 25.4f;
     float heightInch = displayMetrics.ydpi / 25.4f;
-    return new PixelsPerMm(widthInch, heightInch);
+    return new ScaleVector(widthInch, heightInch);
   }
 }

@@ -23,6 +23,6 @@ final class ScreenPixelsToMmProvider implements InstanceProvider {
     // dpi is 63.5 mm.
     float widthMm = displayMetrics.widthPixels / displayMetrics.xdpi * 25.4f;
     float heightMm = displayMetrics.heightPixels / displayMetrics.ydpi * 25.4f;
-    return new ScreenSizeMm(widthMm, heightMm);
+    return new OffsetVector(widthMm, heightMm);
   }
 }

@@ -4,7 +4,7 @@ public class ScreenRouter
     implements ScreenSpec
 {
     private final InputDispatcher keyRouter;
-    private final ButtonDispatcher touchRouter;
+    private final HitChain touchRouter;
     private final RenderGroup viewRouter;
 
     public ScreenRouter() {
@@ -14,18 +14,18 @@ public class ScreenRouter
     private ScreenRouter( ObjectListFactory listFactory )
     {
         keyRouter = new InputDispatcher(listFactory.newList(8));
-        touchRouter = new ButtonDispatcher(listFactory.newList(8));
+        touchRouter = new HitChain(listFactory.newList(8));
         viewRouter = new RenderGroup(listFactory.newList(8));
     }
 
     @Override
-    public final ButtonEventHandler getTouchRouter()
+    public final ButtonEventHandler getKeyRouter()
     {
         return touchRouter;
     }
 
     @Override
-    public final TouchHandler getKeyRouter()
+    public final TouchHandler getTouchRouter()
     {
         return keyRouter;
     }
@@ -49,10 +49,10 @@ public class ScreenRouter
      */
     public final void applySpec( ScreenSpec p )
     {
-        ButtonEventHandler b = p.getTouchRouter();
+        ButtonEventHandler b = p.getKeyRouter();
         touchRouter.add(b);
 
-        TouchHandler i = p.getKeyRouter();
+        TouchHandler i = p.getTouchRouter();
         this.keyRouter.handlers.add(i);
 
         this.setViewRouter(p.getViewRouter());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ScreenSceneProvider implements Provider<ScreenScene> {
 
     private final Assets screenProvider;
@@ -13,7 +15,7 @@ public final class ScreenSceneProvider implements Provider<ScreenScene> {
     @Override
     public final ScreenScene get() {
         // Reads the stored screen size, which throws if it has not been set yet.
-        ScreenSize size = screenProvider.get();
+        ScreenSize size = (ScreenSize) screenProvider.get();
         int width = size.getWidth();
         int height = size.getHeight();
 

@@ -9,8 +9,8 @@ public final class ScreenSize extends Vector2Int {
 
     public ScreenSize(int width, int height) {
         super(width, height);
-        Lists.checkSize(width, "width");
-        Lists.checkSize(height, "height");
+        Lists.checkNonNegativeSize(width, "width");
+        Lists.checkNonNegativeSize(height, "height");
         this.minSide = width < height ? width : height;
 
         // Result is not kept.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Holds the screen size under a lock; get throws until a size is set.
  */
-public final class ScreenSizeHolder implements Provider<ScreenSize> {
+public final class ScreenSizeHolder implements Provider<ScreenSize>, Assets {
 
     private final Object lock = new Object();
     private ScreenSize screenSize;

@@ -8,7 +8,7 @@ public interface ScreenSpec
     /**
      * Parts used by ScreenRouter and ScreenController.
      */
-    ButtonEventHandler getTouchRouter();
-    TouchHandler getKeyRouter();
+    ButtonEventHandler getKeyRouter();
+    TouchHandler getTouchRouter();
     Renderable getViewRouter();
 }

@@ -9,8 +9,8 @@ public final class Segment extends AbstractVector2 {
 	private final FloatExpr end;
 
 	public Segment(FloatExpr start, FloatExpr end) {
-		this.start = Lists.requireNonNull(start);
-		this.end = Lists.requireNonNull(end);
+		this.start = Lists.checkNotNull(start);
+		this.end = Lists.checkNotNull(end);
 	}
 
 	@Override

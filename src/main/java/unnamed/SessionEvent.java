@@ -71,10 +71,10 @@ final class SessionEvent extends BaseEvent {
             String url = ServiceUrl.buildPath(0, 1) + "?hash=" + Signature.hash;
             HttpResponseW hr = transport.post(url, buildJson(), true);
 
-            ServerResponse response = Lists.parseResponse(hr.body);
+            TextureRef response = Lists.parseRemoteSettings(hr.body);
             // An unparseable response is ignored.
             if (response != null) {
-                Lists.handleResponse(ctx, response);
+                Lists.saveRemoteSettings(ctx, response);
             }
         } else {
             transport.enqueue(buildJson());

@@ -55,14 +55,14 @@ public final class ShaderProgram {
         this.gl.shaderSource(shaderId, shaderSource);
         this.gl.compileShader(shaderId);
 
-        Buffer scratchRef = (Buffer) this.gl.scratch;
+        Buffer scratchRef = (Buffer) this.gl.intBuffer;
         // Cleared before the query and rewound after, so get() reads the value just written.
         scratchRef.clear();
 
-        this.gl.getShaderiv(shaderId, this.gl.scratch);
-        ((Buffer) this.gl.scratch).rewind();
+        this.gl.getShaderiv(shaderId, this.gl.intBuffer);
+        ((Buffer) this.gl.intBuffer).rewind();
 
-        if (this.gl.scratch.get() == 0) {
+        if (this.gl.intBuffer.get() == 0) {
             String errorMsg = this.gl.getShaderInfoLog(shaderId);
             throw new RuntimeException("Error compiling shader (type=" + type + "). Message: \n" + errorMsg);
         }
@@ -105,11 +105,11 @@ public final class ShaderProgram {
 
         this.gl.linkProgram(program);
 
-        ((Buffer) this.gl.scratch).clear();
-        this.gl.getProgramiv(program, this.gl.scratch);
-        ((Buffer) this.gl.scratch).rewind();
+        ((Buffer) this.gl.intBuffer).clear();
+        this.gl.getProgramiv(program, this.gl.intBuffer);
+        ((Buffer) this.gl.intBuffer).rewind();
 
-        if (this.gl.scratch.get() == 0) {
+        if (this.gl.intBuffer.get() == 0) {
             String errorMsg = this.gl.getProgramInfoLog(program);
             throw new RuntimeException("Error linking program. Message: \n" + errorMsg);
         }
@@ -128,10 +128,10 @@ public final class ShaderProgram {
      * written.
      */
     public final void setTransform(Matrix4Read transform) {
-        Buffer scratchRef = (Buffer) this.gl.floatScratch;
+        Buffer scratchRef = (Buffer) this.gl.floatBuffer;
         scratchRef.clear();
 
-        FloatBuffer buffer = this.gl.floatScratch;
+        FloatBuffer buffer = this.gl.floatBuffer;
         buffer.put(transform.m00());
         buffer.put(transform.m01());
         buffer.put(transform.m02());
@@ -152,14 +152,14 @@ public final class ShaderProgram {
         buffer.put(transform.m32());
         buffer.put(transform.m33());
 
-        Buffer flipRef = (Buffer) this.gl.floatScratch;
+        Buffer flipRef = (Buffer) this.gl.floatBuffer;
         flipRef.flip();
 
-        this.gl.uniformMatrix4fv(this.transformLocation, this.gl.floatScratch);
+        this.gl.uniformMatrix4(this.transformLocation, this.gl.floatBuffer);
     }
 
     public final void bindSampler() {
-        this.gl.activateSampler(this.samplerLocation);
+        this.gl.uniform1i(this.samplerLocation);
     }
 
     public final void setTexCoords(Buffer uvBuffer) {

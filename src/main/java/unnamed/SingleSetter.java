@@ -21,7 +21,7 @@ final class SingleSetter implements Step {
   @Override
   public final void apply() {
     // The drawn card is ORed into the known cards before scoring.
-    long cardBits = this.mask | this.evaluator.draw().getBitmask();
+    long cardBits = this.mask | this.evaluator.draw().bitmask();
     this.bits.counts[this.index] = HandEvaluator.evaluate(cardBits);
   }
 }

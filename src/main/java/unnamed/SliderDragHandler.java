@@ -41,7 +41,7 @@ final class SliderDragHandler implements TouchHandler {
   public final boolean onTouch(final TouchEvent event) {
     boolean result = true;
     // The position is taken relative to the current value, which moves with each step.
-    final float pos = event.position.getX() - value.value();
+    final float pos = event.position.getWidth() - value.value();
     if (event.isDown()) {
       position = pos;
       dragging = true;

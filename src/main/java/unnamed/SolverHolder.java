@@ -26,7 +26,7 @@ public final class SolverHolder {
      */
     private SolverHolder(CalculatorQuery query, HandEvaluator evaluator) {
         // Game kind 5 uses ParallelSolver; every other kind uses HoldemEquityCalculator.
-        if (query.raw.game.kind() == 5) {
+        if (query.raw.board.cardCount() == 5) {
             this.solver = new ParallelSolver(query, evaluator);
         } else {
             this.solver = new HoldemEquityCalculator(query, evaluator);

@@ -12,6 +12,6 @@ final class SoundLoaderImplProvider implements InstanceProvider {
 
   @Override
   public final Object provide() {
-    return new SoundLoaderImpl((SoundLoaderBackend) owner.soundLoaderBackendProvider.provide());
+    return new StartCountProperty((StartCountStore) owner.soundLoaderBackendProvider.provide());
   }
 }

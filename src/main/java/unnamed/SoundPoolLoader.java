@@ -36,7 +36,7 @@ public final class SoundPoolLoader implements SoundLoader {
 	}
 
 	@Override
-	public void loadAll() {
+	public void load() {
 		// soundIds[i] holds the SoundPool id for sounds.items[i], so the order of the list
 		// matters.
 		soundIds = new int[sounds.items.size()];

@@ -18,9 +18,9 @@ public final class SpacedContainer extends DeckView {
     this.owner = solver;
     final RefreshListener refreshListener = new RefreshListener(solver);
     // The refresh listener goes in before the children, so it is added ahead of them.
-    add(refreshListener);
+    addView(refreshListener);
     children = new ArrayList();
-    add(owner);
+    store.add(owner);
     relayout();
     solver.solve();
   }
@@ -46,8 +46,8 @@ public final class SpacedContainer extends DeckView {
   }
 
   final void addChild() {
-    final CardWidget item = (CardWidget) pool.take();
-    item.attachTo(this);
+    final CardWidget item = (CardWidget) pool.get();
+    item.setOwner(this);
     children.add(item);
     super.store.add(item);
     final Optimizer owner = this.owner;
@@ -63,7 +63,7 @@ public final class SpacedContainer extends DeckView {
     float offset = CardWidget.dragOffset;
     for (final Object aChildren : children) {
       final CardWidget child = (CardWidget) aChildren;
-      child.getPosition().getOffset().set(offset);
+      child.getPosition().getBottomRight().set(offset);
       // Stacks each later child one card height further down.
       offset -= CardWidget.getHeight();
     }

@@ -66,7 +66,7 @@ public final class SpriteBatch {
 
             this.shader.bindSampler();
             // Six vertices per quad, as two triangles.
-            this.gl.drawTriangles(this.vertexCount * 6);
+            this.gl.drawArrays(this.vertexCount * 6);
             this.reset();
         }
     }
@@ -145,7 +145,7 @@ public final class SpriteBatch {
     }
 
     public final void unbind() {
-        this.gl.unbindTexture();
+        this.gl.bindTexture(0);
     }
 
     /**
@@ -153,6 +153,6 @@ public final class SpriteBatch {
      */
     public final void finish() {
         this.flush();
-        this.gl.glFinish();
+        this.gl.finish();
     }
 }

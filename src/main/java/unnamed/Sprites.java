@@ -454,14 +454,77 @@ public final class Sprites implements Assets
             Expressions.point(0.035f, 0.07f),
             Expressions.rect(0.43847656f, 0.45507812f, 0.6503906f, 0.5839844f));
 
+    // Names the screens use, each an alias of the region whose hotspot size fits its layout.
+    public static final RawImage redAce = ui180x398;
+    public static final RawImage redKing = ui180x498;
+    public static final RawImage redQueen = ui223x818;
+    public static final RawImage redJack = ui230x318;
+    public static final RawImage redTen = ui230x518;
+    public static final RawImage redNine = ui230x618;
+    public static final RawImage redEight = ui235x918;
+    public static final RawImage redSeven = ui273x818;
+    public static final RawImage redSix = ui280x118;
+    public static final RawImage redFive = ui280x218;
+    public static final RawImage redFour = ui280x318;
+    public static final RawImage redThree = ui280x418;
+    public static final RawImage redTwo = ui280x618;
+    public static final RawImage blackAce = ui280x718;
+    public static final RawImage blackKing = ui285x938;
+    public static final RawImage blackQueen = ui330x238;
+    public static final RawImage blackJack = ui330x338;
+    public static final RawImage blackTen = ui330x438;
+    public static final RawImage blackNine = ui330x638;
+    public static final RawImage blackEight = ui330x738;
+    public static final RawImage blackSeven = ui335x938;
+    public static final RawImage blackSix = ui373x838;
+    public static final RawImage blackFive = ui380x438;
+    public static final RawImage blackFour = ui380x538;
+    public static final RawImage blackThree = ui380x638;
+    public static final RawImage blackTwo = ui385x938;
+    public static final RawImage spadeIcon = ui423x838;
+    public static final RawImage heartIcon = ui435x938;
+    public static final RawImage diamondIcon = ui888x1022;
+    public static final RawImage clubIcon = ui938x1022;
+    public static final RawImage digit0 = ui330x138;
+    public static final RawImage digit1 = ui349x138;
+    public static final RawImage digit2 = ui380x266;
+    public static final RawImage digit3 = ui380x338;
+    public static final RawImage digit4 = ui399x338;
+    public static final RawImage digit5 = ui430x594;
+    public static final RawImage digit6 = ui430x666;
+    public static final RawImage digit7 = ui449x666;
+    public static final RawImage digit8 = ui430x738;
+    public static final RawImage digit9 = ui449x738;
+    public static final RawImage decimalPoint = ui473x838;
+    public static final RawImage currencySign = ui204x670;
+    public static final RawImage slot = ui22x402;
+    public static final RawImage pressedSlot = ui101x402;
+    public static final RawImage itemSprite = ui22x402;
+    public static final RawImage widgetBackground = ui22x402;
+    public static final RawImage emptySlot = ui120x598;
+    public static final RawImage addButton = ui22x188;
+    public static final RawImage clearButton = ui101x188;
+    public static final RawImage toggleButton = ui688x1022;
+    public static final RawImage closeButton = ui836x1022;
+    public static final RawImage referenceSprite = ui836x1022;
+    public static final RawImage suitButton = ui22x598;
+    public static final RawImage suitButtonShade = ui125x866;
+    public static final RawImage stockHeader = ui22x970;
+    public static final RawImage wasteHeader = ui432x1022;
+    public static final RawImage panelBackground = ui1x58;
+    public static final RawImage dialogBackground = ui330x66;
+    public static final RawImage dialogLabel = ui380x194;
+    public static final RawImage rowDivider = ui430x522;
+    public static final RawImage disabledOverlay = ui430x480;
+
     /** Registers a texture under the next free index of the registry. */
     private static FrameSurface registerTexture(String filename)
     {
         // The index is taken as the list size before the add, so the first texture gets 0 and the
         // next 1.
         TextureRegistry registry = Sprites.registry;
-        FrameSurface texture = new FrameSurface(registry.textures.size(), filename, Expressions.point(0.0f, 0.0f));
-        registry.textures.add(texture);
+        FrameSurface texture = new FrameSurface(registry.surfaces.size(), filename, Expressions.point(0.0f, 0.0f));
+        registry.surfaces.add(texture);
         return texture;
     }
     public static TextureRegistry getRegistry() { return registry; }
@@ -474,5 +537,5 @@ public final class Sprites implements Assets
         return new RawImage(relativeTexture, hotspot, sourceRect);
     }
 	@Override
-	public final Object getAssets() { return registry; }
+	public final Object get() { return registry; }
 }

@@ -16,12 +16,12 @@ public final class StockPile extends ScreenRouter {
   private static final float margin;
 
   public StockPile(ScreenScene scene, Simulation simulation) {
-    this.height = scene.projection.getHeight();
+    this.height = scene.projection.getFourth();
     PlayerLayout layout = simulation.simulate(5, Expressions
             .point(Dimensions.OFFSET_X, this.height - margin));
     this.applySpec(layout);
     this.stack = layout.nodes;
-    this.applySpec(Lists.make(Sprites.stockHeader, 0.0F, this.height - halfSpan));
+    this.setViewRouter(Lists.newPlacementAt(Sprites.stockHeader, 0.0F, this.height - halfSpan));
   }
 
   /**

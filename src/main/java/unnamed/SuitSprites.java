@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Maps;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.Map.Entry;
@@ -13,7 +14,7 @@ public final class SuitSprites {
   final EnumMap suitImages;
 
   public SuitSprites() {
-    this.suitSprites = EnumMaps.create(Suit.class);
+    this.suitSprites = Maps.newEnumMap(Suit.class);
     this.suitSprites.put(Suit.HEART, Sprites.heartIcon);
     this.suitSprites.put(Suit.DIAMOND, Sprites.diamondIcon);
     this.suitSprites.put(Suit.CLUB, Sprites.clubIcon);
@@ -24,12 +25,12 @@ public final class SuitSprites {
   }
 
   private static EnumMap buildImages(MutableBounds bounds, EnumMap sprites) {
-    EnumMap images = EnumMaps.create(Suit.class);
+    EnumMap images = Maps.newEnumMap(Suit.class);
     Iterator iterator = sprites.entrySet().iterator();
 
     while (iterator.hasNext()) {
       Entry entry = (Entry) iterator.next();
-      FrameTexturer texturer = Lists.make((RawImage) entry.getValue(), bounds);
+      FrameTexturer texturer = Lists.newPlacementOf((RawImage) entry.getValue(), bounds);
       images.put(entry.getKey(), texturer);
     }
 

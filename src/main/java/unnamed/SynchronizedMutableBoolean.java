@@ -45,6 +45,13 @@ public class SynchronizedMutableBoolean implements MutableBoolean {
     }
   }
 
+  @Override
+  public final void addListener(final Runnable listener) {
+    synchronized (lock) {
+      delegate.addListener(listener);
+    }
+  }
+
   /**
    * Equality compares values only, matching AbstractBoolean.
    */

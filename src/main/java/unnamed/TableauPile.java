@@ -9,19 +9,19 @@ import java.util.Iterator;
 public final class TableauPile extends ScreenRouter {
   private final EnumMap cardViews;
   final FoundationRow row;
-  final CardMask cards;
+  final CardSet2 cards;
 
   public TableauPile(FoundationRow row, ComponentFactory factory, Suit suit) {
     this.row = row;
-    this.cards = new CardMask();
-    this.cardViews = EnumMaps.create(Rank.class);
+    this.cards = new CardSet2();
+    this.cardViews = new EnumMap(Rank.class);
     Iterator iterator = suit.cards().iterator();
 
     while (iterator.hasNext()) {
       final Card card = (Card) iterator.next();
       // Ranks 0-3 fill line 0, 4-8 line 1, 9 onward line 2; e.g. ordinal 10 goes to column 1, line
       // 2.
-      int column = card.getRank().ordinal();
+      int column = card.rank().ordinal();
       if (column >= 4) {
         if (column < 9) {
           column -= 4;
@@ -31,10 +31,10 @@ public final class TableauPile extends ScreenRouter {
       }
 
       float x = xOffset(column);
-      int rank = card.getRank().ordinal();
+      int rank = card.rank().ordinal();
       float y = yOffset(rank < 4 ? 0 : (rank < 9 ? 1 : 2));
       ScreenController cell = this.createCell(factory, card, x, y);
-      this.cardViews.put(card.getRank(), cell);
+      this.cardViews.put(card.rank(), cell);
     }
 
     // The null cell is always enabled and picks "no card".

@@ -21,7 +21,7 @@ public final class TaskFactory {
         // tasks share its rate tracker.
         TaskContext context = (TaskContext) assets.get();
 
-        long combinations = Lists.combinationCount(query);
+        long combinations = Lists.countArrangements(query);
         // The ticker gets the total count, so it can report progress of this query to the holder.
         MoveTicker ticker = new MoveTicker(holder, query, combinations);
         return new CalculationTask(holder, context, query, stopFlag,

@@ -15,7 +15,7 @@ public final class TextureBinder {
 
     public final void setValue(int value) {
         if (this.value != value) {
-            gl.activeTexture(value);
+            gl.bindTexture(value);
             this.value = value;
         }
     }

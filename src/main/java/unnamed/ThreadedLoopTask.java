@@ -26,7 +26,7 @@ public final class ThreadedLoopTask extends StartupTask implements Runnable {
 
   @Override public final void run() {
     frameListener.waitForSurface();
-    FrameLoop runnable = (FrameLoop) loopSource.frameLoop();
+    FrameLoop runnable = (FrameLoop) loopSource.get();
     runnable.run();
   }
 }

@@ -11,15 +11,15 @@ public final class TopRow extends ScreenRouter {
   public TopRow(ScreenScene scene, SpacedContainer container, InputSlot inputSlot, Optimizer optimizer) {
     // Puts the first button half its width inside the left edge at -0.48.
     float buttonX = -0.48F + Sprites.addButton.bounds.getWidth() / 2.0F;
-    float top = scene.projection.getTop();
+    float top = scene.projection.getThird();
     float rowEdge = top + rowOffset;
-    this.applySpec(Lists.make(Sprites.rowDivider, Expressions
+    this.setViewRouter(Lists.newPlacement(Sprites.rowDivider, Expressions
             .rect(-0.5F, 0.5F, rowEdge, 0.04F + rowEdge)));
-    this.applySpec(Lists.make(Sprites.panelBackground, Expressions
+    this.setViewRouter(Lists.newPlacement(Sprites.panelBackground, Expressions
             .rect(-0.5F, 0.5F, top, rowEdge)));
     // Buttons sit vertically centred between the top and the divider.
     float centerY = (top + rowEdge) / 2.0F;
-    this.applySpec(Lists.make(Sprites.clearButton, buttonX, centerY, new Runnable() {
+    this.applySpec(Lists.createTween(Sprites.clearButton, buttonX, centerY, new Runnable() {
       @Override
       public final void run() {
         SpacedContainer target = container;
@@ -40,7 +40,7 @@ public final class TopRow extends ScreenRouter {
         optimizer.solve();
       }
     }));
-    ScreenController addButton = Lists.make(Sprites.addButton,
+    ScreenController addButton = Lists.createTween(Sprites.addButton,
             Dimensions.ITEM_WIDTH + buttonX, centerY, new Runnable() {
               @Override
               public final void run() {
@@ -49,10 +49,10 @@ public final class TopRow extends ScreenRouter {
                 optimizer.solve();
               }
             });
-    // The add button is shown only while the count value plus 21 holds.
-    this.applySpec(Lists.make(Expressions.add(optimizer.createCountValue(),
+    // The add button is shown only while there are fewer than 21 players.
+    this.applySpec(Lists.combineTransforms(Expressions.min(optimizer.createCountValue(),
             Expressions.ofInt(21)), addButton));
-    this.applySpec(Lists.make(Sprites.toggleButton, buttonX + 2.0F * Dimensions.ITEM_WIDTH, centerY, new Runnable() {
+    this.applySpec(Lists.createTween(Sprites.toggleButton, buttonX + 2.0F * Dimensions.ITEM_WIDTH, centerY, new Runnable() {
       @Override
       public final void run() {
         inputSlot.tail.refresh();

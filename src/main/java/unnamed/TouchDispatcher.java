@@ -25,15 +25,15 @@ public final class TouchDispatcher implements ButtonEventHandler, TouchHandler {
             // the previous page rescaled its position.
             sceneState.gestureState.copyFrom(event);
             Vec4Source range = page.getPage();
-            float f = range.getX();
-            float g = range.getY();
-            float h = range.getZ();
-            float w = range.getW();
+            float f = range.getFirst();
+            float g = range.getSecond();
+            float h = range.getThird();
+            float w = range.getFourth();
             // Maps the position into the page range. With x at 0.5 and a range X=10, Y=30, x
             // becomes 20. Y and Z work the same way on W.
-            float normalizedX = sceneState.gestureState.position.getX() / sceneState.scaleX;
-            float normalizedY = sceneState.gestureState.position.getY() / sceneState.scaleY;
-            sceneState.gestureState.position.set(f + (g - f) * normalizedX, h + (w - h) * normalizedY);
+            float normalizedX = sceneState.gestureState.position.getWidth() / sceneState.scaleX;
+            float normalizedY = sceneState.gestureState.position.getHeight() / sceneState.scaleY;
+            sceneState.gestureState.position.offset(f + (g - f) * normalizedX, h + (w - h) * normalizedY);
             boolean handledRow = page.getTouchRouter().onTouch(sceneState.gestureState);
             if (handledRow || page.isModal()) {
                 handled = handledRow;

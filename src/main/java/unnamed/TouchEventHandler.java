@@ -34,11 +34,11 @@ public TouchEventHandler(BoundedQueue queue, ViewPair screen) {
  */
 public final boolean onTouchEvent(MotionEvent from) {
 	boolean convert;
-	if (screen.size.isKnown()) {
+	if (screen.first.isInitialized()) {
 		int actionIndex = from.getActionIndex();
 		float x = from.getX(actionIndex);
 		// Flip y so that the origin is at the bottom of the screen.
-		float y = screen.size.get().getHeight() - from.getY(actionIndex);
+		float y = screen.first.get().getHeight() - from.getY(actionIndex);
 		int actionMasked = from.getActionMasked();
 		// Secondary-pointer down/up map to the same DOWN/UP as the primary pointer; every other
 		// action, including CANCEL, becomes MOVE.
@@ -46,7 +46,7 @@ public final boolean onTouchEvent(MotionEvent from) {
 				: actionMasked == MotionEvent.ACTION_POINTER_UP ? TouchAction.UP
 				: actionMasked == MotionEvent.ACTION_DOWN ? TouchAction.DOWN
 				: actionMasked == MotionEvent.ACTION_UP ? TouchAction.UP : TouchAction.MOVE;
-		event.position.set(x, y);
+		event.position.offset(x, y);
 		convert = true;
 	} else {
 		Log.v("LOG", "Cannot convert touch event as screen height is not yet known");

@@ -11,7 +11,7 @@ public final class TouchState
 
     public TouchState( ScreenSize conf )
     {
-        this.scaleX = conf.getScaleX();
-        this.scaleY = conf.getScaleY();
+        this.scaleX = conf.getWidth();
+        this.scaleY = conf.getHeight();
     }
 }

@@ -8,11 +8,11 @@ public final class TransformFactory {
      */
     public static StateTransform create(CalculatorQuery query) {
         int index = 0;
-        CardList cards = query.raw.cards;
+        CardList cards = query.raw.players;
         int openCount = 0;
 
         for (int i = 0; i < cards.size(); ++i) {
-            if (((HandSpec) cards.get(i)).kind() == 0) {
+            if (((CardSet3) cards.get(i)).cardCount() == 0) {
                 ++openCount;
             }
         }
@@ -21,13 +21,13 @@ public final class TransformFactory {
         if (openCount < 2) {
             transform = identity;
         } else {
-            cards = query.raw.cards;
+            cards = query.raw.players;
             // Positions in hand order for AverageMerger.
             int[] positions = new int[openCount];
 
             int next = 0;
             for (index = 0; index < cards.size(); ++index) {
-                if (((HandSpec) cards.get(index)).kind() == 0) {
+                if (((CardSet3) cards.get(index)).cardCount() == 0) {
                     positions[next] = index;
                     ++next;
                 }

@@ -8,8 +8,8 @@ public final class ValuePair extends MutableVector2 {
   private final MutableFloatExpr second;
 
   public ValuePair(MutableFloatExpr first, MutableFloatExpr second) {
-    this.first = Lists.requireNonNull(first);
-    this.second = Lists.requireNonNull(second);
+    this.first = (MutableFloatExpr) Lists.requireNonNull(first);
+    this.second = (MutableFloatExpr) Lists.requireNonNull(second);
   }
 
   @Override public final MutableFloatExpr getTopLeft() {

@@ -4,9 +4,9 @@ package unnamed;
  * Three-component vector whose parts are float expressions.
  */
 public interface Vector3 {
-  FloatExpression getX();
+  FloatExpr getX();
 
-  FloatExpression getY();
+  FloatExpr getY();
 
-  FloatExpression getZ();
+  FloatExpr getZ();
 }

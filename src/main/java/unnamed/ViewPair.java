@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ViewPair {
     final ScreenSizeHolder first;
-    final qh second;
+    final Object second;
 
-    public ViewPair(ScreenSizeHolder first, qh second) {
+    public ViewPair(ScreenSizeHolder first, Object second) {
         this.first = first;
         this.second = second;
     }

@@ -44,15 +44,15 @@ public final class WastePile extends ScreenRouter {
             }
         };
         // Close button, stack and header all share the toggle, so they show and hide together.
-        this.applySpec(Lists.make(toggle, Lists
-                .make(Sprites.closeButton, Dimensions.OFFSET_X + Dimensions.SCALED_SIZE,
+        this.applySpec(Lists.combineTransforms(toggle, Lists
+                .createTween(Sprites.closeButton, Dimensions.OFFSET_X + Dimensions.SCALED_SIZE,
                         top + Dimensions.HALF_HEIGHT, this.onEmpty)));
         PlayerLayout layout = simulation.simulate(5, Expressions
                 .point(Dimensions.OFFSET_X, top));
         // Starts on; see the public constructor.
-        this.applySpec(Lists.make(toggle, layout));
+        this.applySpec(Lists.combineTransforms(toggle, layout));
         this.cards = layout.nodes;
-        this.applySpec(Lists.make(toggle, Lists.make(Sprites.wasteHeader, 0.0F, this.height - halfSpan)));
+        this.setViewRouter(Lists.applyDefaultStyle(toggle, Lists.newPlacementAt(Sprites.wasteHeader, 0.0F, this.height - halfSpan)));
     }
 
     public final float getStackEnd() {

@@ -10,17 +10,17 @@ public final class WinCounts {
   public final long checkedCombinationCount;
 
   public WinCounts(long winCount, CardList splitCounts, long checkedCombinationCount) {
-    Checks.checkNonNegative(winCount, "winCount");
-    Checks.checkNotGreater(winCount, "winCount", checkedCombinationCount, "checkedCombinationCount");
+    Lists.checkNonNegativeLong(winCount, "winCount");
+    Lists.checkLessOrEqual(winCount, "winCount", checkedCombinationCount, "checkedCombinationCount");
     // A tally of zero combinations is rejected, so every instance has at least one checked
     // combination.
     if (0L >= checkedCombinationCount) {
-      Checks.fail("0 < checkedCombinationCount=" + checkedCombinationCount);
+      Lists.failPrecondition("0 < checkedCombinationCount=" + checkedCombinationCount);
     }
     for (Long boxedCount : (Iterable<Long>) splitCounts) {
       long count = boxedCount;
-      Checks.checkNonNegative(count, "count");
-      Checks.checkNotGreater(count, "count", checkedCombinationCount, "checkedCombinationCount");
+      Lists.checkNonNegativeLong(count, "count");
+      Lists.checkLessOrEqual(count, "count", checkedCombinationCount, "checkedCombinationCount");
     }
     this.winCount = winCount;
     this.splitCounts = splitCounts;
@@ -32,7 +32,7 @@ public final class WinCounts {
    * opposite.
    */
   public static CardList addSplitCounts(CardList left, CardList right) {
-    Checks.checkArgument(left.size() == right.size(),
+    Lists.checkArgumentWithMessage(left.size() == right.size(),
             "splitCounts to be added should have different size");
 
     ConfigBuilder builder = CardList.builder();

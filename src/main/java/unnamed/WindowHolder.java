@@ -14,14 +14,14 @@ public abstract class WindowHolder {
 
     /**
      * Throws IllegalStateException if the type was never registered; windowSet must be set first,
-     * by WindowStarter.start.
+     * by WindowStarter.load.
      */
     public final Object getWindow(Class type) {
         Assets entry = (Assets) this.windowSet.windows.get(type);
         if (entry == null) {
             throw new IllegalStateException("Window " + type + " is not registered in this WindowSet");
         } else {
-            return entry.value();
+            return entry.get();
         }
     }
 

@@ -32,9 +32,9 @@ public final class WindowStack
     }
 
     public final void pushWindow( PagedScreenSpec window ) {
-        Checks.notNull(window);
+        Lists.checkNotNull(window);
         // Changes are allowed only while rendering is true; otherwise the check fails.
-        Checks.check(rendering, "Cannot change windows stack during rendering.");
+        Lists.checkStateWithMessage(rendering, "Cannot change windows stack during rendering.");
 
         // The stack is capped at 10 windows, matching the list capacity.
         if ( 10 <= windowList.size )

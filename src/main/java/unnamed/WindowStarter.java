@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class WindowStarter
-    extends BaseStarter
+    extends OneTimeInitializer
 {
     private final WindowRegistry windowRegistry;
     private final WindowHolder holder;
@@ -13,9 +13,9 @@ public final class WindowStarter
     }
 
     @Override
-    public final void start()
+    public final void load()
     {
-        super.start();
+        super.load();
         // The registry must be assigned before onCreate, which may call getWindow.
         holder.windowSet = windowRegistry;
         holder.onCreate();

@@ -52,7 +52,7 @@ public final class WorkerState {
             CalculatorComponents components = this.components;
 
             TransformFactory transformFactory = components.sampler;
-            Transform transform = TransformFactory.create(plan.query);
+            StateTransform transform = TransformFactory.create(plan.query);
 
             Result result = components.calculator.get(plan.query.raw);
             AccumulatedResult reducer = new AccumulatedResult(result,
@@ -61,9 +61,9 @@ public final class WorkerState {
             CalculatorQuery query = plan.query;
             // For state code 5, the cost is a card count from CardCounter; otherwise it is the
             // size of the list.
-            int cost = query.raw.state.code() == 5
-                    ? CardCounter.count(query.raw.cards)
-                    : query.raw.cards.size();
+            int cost = query.raw.board.cardCount() == 5
+                    ? CardCounter.countOther(query.raw.players)
+                    : query.raw.players.size();
             // The cost is kept at least 1, so a budget or split is never sized by zero.
             cost = Math.max(1, cost);
 

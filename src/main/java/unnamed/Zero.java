@@ -4,7 +4,7 @@ public final class Zero {
     /**
      * One shared instance, so every caller of zero() gets the same object.
      */
-    private static final Constant ZERO = FloatExprs.constant(0.0f);
+    private static final Constant ZERO = Expressions.ofFloat(0.0f);
 
     public static Constant zero() {
         return ZERO;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Level of a RemoteLogger.
+ */
+enum LogLevel
+{
+	VERBOSE
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The logger handed to the parts that report their state.
+ */
+public final class Logger {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receiver held by a ListenerRegistration.
+ */
+public interface ResultListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the scenes the screens are laid out in.
+ */
+public abstract class Scene {
+}

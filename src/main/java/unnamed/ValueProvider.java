@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a value on request.
+ */
+interface ValueProvider
+{
+	Object get();
+}

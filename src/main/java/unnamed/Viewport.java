@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pixels per millimetre on each axis (ScaleVector), read by ScreenScene.
+ */
+public interface Viewport {
+    float getWidth();
+
+    float getHeight();
+}
