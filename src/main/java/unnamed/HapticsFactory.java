@@ -21,7 +21,7 @@ public Resource get() {
 	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !vibrator.hasVibrator()) {
 		return fallbackOutput;
 	} else {
-		return new ServiceUrl(hapticOutput);
+		return new ServiceUrl(hapticOutput, vibrator);
 	}
 }
 

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class ListenerRegistration implements Resource, Callback {
 	final Object lock = new Object();
-	final ResultListener callback;
+	final Callback callback;
 	final MutableBoolean signal;
 	/**
 	 * Registers a dispatch task on the music-enabled flag, so this object stays reachable from
 	 * that flag.
 	 */
-	public ListenerRegistration(ResultListener callback, MediaSettings settings) {
+	public ListenerRegistration(Callback callback, MediaSettings settings) {
 		this.callback = callback;
 		this.signal = settings.musicEnabled;
 		signal.addListener(new SignalDispatchTask(this));
@@ -28,7 +28,8 @@ public final class ListenerRegistration implements Resource, Callback {
 		synchronized (lock) {
 		}
 	}
+	/** Reports the music flag to the callback: onSuccess while it is on, onFailure while off. */
 	void dispatch() {
-		signal.value();
+		if (signal.value()) callback.onSuccess(); else callback.onFailure();
 	}
 }

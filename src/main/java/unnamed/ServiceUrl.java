@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Vibrator;
+
 /**
  * Holds the base API url of a service and creates {@link StreamSession}s.
  */
@@ -10,6 +12,9 @@ public final class ServiceUrl
      * Volatile makes the newest buffer reference visible to all threads.
      */
     public static volatile StringBuffer urlBuffer;
+
+    private MutableBoolean vibrationEnabled;
+    private Vibrator vibrator;
 
     ServiceUrl() {
     }
@@ -35,8 +40,16 @@ public final class ServiceUrl
                 urlBuffer.toString() + String.valueOf(drawableResId) + "/" + String.valueOf(rawResId) : "";
     }
 
-    public ServiceUrl(MediaSettings mediaSettings) {
-        MutableBoolean vibrationEnabled = mediaSettings.vibrationEnabled;
+    public ServiceUrl(MediaSettings mediaSettings, Vibrator vibrator) {
+        this.vibrationEnabled = mediaSettings.vibrationEnabled;
+        this.vibrator = vibrator;
+    }
+
+    /** The haptics output: vibrates for the given time, only while the vibration flag is on. */
+    public final void vibrate(long milliseconds) {
+        if (vibrationEnabled.value()) {
+            vibrator.vibrate(milliseconds);
+        }
     }
 
     @Override
