@@ -11,13 +11,15 @@ public final class FrameLoop implements Runnable {
   private final KeyEventHandler keyQueue;
   private final GlThread frameListener;
   private final Camera camera;
+  private final Notifier changes;
 
   public FrameLoop(SoundLoader startup,
       TouchDispatcher inputSource,
       TouchEventHandler eventQueue,
       KeyEventHandler keyQueue,
       GlThread frameListener,
-      Camera camera
+      Camera camera,
+      Notifier changes
   ) {
     this.startup = startup;
     this.inputSource = inputSource;
@@ -25,6 +27,7 @@ public final class FrameLoop implements Runnable {
     this.keyQueue = keyQueue;
     this.frameListener = frameListener;
     this.camera = camera;
+    this.changes = changes;
   }
 
   @Override public final void run() {
@@ -99,7 +102,9 @@ public final class FrameLoop implements Runnable {
         managed.rendering = true;
       }
 
-      // Blocks until the surface is ready before the next frame.
+      // Sleeps until input or a result arrives, at most 100 ms so surface changes are seen soon,
+      // then blocks until the surface is ready before the next frame.
+      changes.awaitChange(100);
       frameListener.waitForSurface();
     }
   }

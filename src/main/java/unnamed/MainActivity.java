@@ -20,7 +20,7 @@ import javax.microedition.khronos.egl.EGLContext;
 public final class MainActivity extends BaseActivity {
   private final Logger logger = new Logger();
   private final ScreenSizeHolder screenSize = new ScreenSizeHolder();
-  private final PlainScreen notifier = new PlainScreen();
+  final PlainScreen notifier = new PlainScreen();
   private GlesApi gl;
   private AtlasBinder atlasBinder;
   private ShaderProgram shader;
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity {
     WindowStarter starter = new WindowStarter((WindowRegistry) new WindowRegistryProvider(new AppGraph()).provide(),
         new HoldemNavigation(windowStack, (AnalyticsSink) new EventTrackerProvider(new AppGraph()).provide()));
     frameLoop = new FrameLoop(startup, new TouchDispatcher(starter, windowStack), touchHandler, keyHandler, glThread,
-        camera);
+        camera, notifier);
     return frameLoop;
   }
 }

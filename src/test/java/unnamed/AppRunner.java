@@ -64,7 +64,10 @@ final class AppRunner {
   /** Waits until the main loop has swapped at least n more frames. */
   void awaitFrames(int n) {
     int target = StandInEgl.INSTANCE.swapCount + n;
-    await(() -> StandInEgl.INSTANCE.swapCount >= target);
+    await(() -> {
+      activity.notifier.notifyWaiters();
+      return StandInEgl.INSTANCE.swapCount >= target;
+    });
   }
 
   void await(java.util.function.BooleanSupplier condition) {
