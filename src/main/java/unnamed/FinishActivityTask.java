@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Finishes the referenced activity when run; run it on the UI thread.
+ * Finishes the referenced activity on the UI thread when run.
  */
 public final class FinishActivityTask implements Runnable {
 
@@ -13,7 +13,7 @@ public final class FinishActivityTask implements Runnable {
 
 	@Override
 	public void run() {
-		ref.activity.finish();
+		ref.activity.runOnUiThread(ref.activity::finish);
 	}
 
 }

@@ -35,6 +35,7 @@ public final class MainActivity extends BaseActivity {
   private GlThread glThread;
   private ScreenScene scene;
   WindowStack windowStack;
+  Optimizer optimizer;
   private FrameLoop frameLoop;
 
   @Override
@@ -135,7 +136,7 @@ public final class MainActivity extends BaseActivity {
     ComponentFactory components = new ComponentFactory(new CardSprites(), suitSprites);
     FoundationRow picker = new FoundationRow(viewport, components, new RenderableFactory(scene), windowStack,
         suitSprites);
-    Optimizer optimizer = new Optimizer(new CalculationPair(calculation, resultHolder));
+    optimizer = new Optimizer(new CalculationPair(calculation, resultHolder));
     Simulation simulation = new Simulation(components, picker, optimizer);
     StockPile board = new StockPile(scene, simulation);
     WastePile deadCards = new WastePile(board, optimizer, simulation);

@@ -40,9 +40,16 @@ final class AppRunner {
     awaitFrames(2);
   }
 
+  /** The app started last; pausing it parks its main loop, whose frames would count here too. */
+  private static AppRunner last;
+
   /** Starts the app and waits until the main screen is up and drawing. */
   static AppRunner start() {
+    if (last != null && !last.activity.isDestroyed()) {
+      last.controller.pause();
+    }
     AppRunner app = new AppRunner();
+    last = app;
     app.await(() -> app.activity.windowStack != null && app.activity.windowStack.windowList.size == 2);
     app.awaitFrames(1);
     return app;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Receiver held by a ListenerRegistration.
- */
-public interface ResultListener {
-}
