@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-
 /**
  * One player's shares of the deals checked so far: won outright and split.
  */
@@ -10,12 +8,12 @@ public final class HistogramHolder {
     public final MutableFloatExpr tie = Expressions.newMutableFloat(0.0F);
 
     public final void update(WinCounts counts) {
-        long splits = 0L;
-        Iterator iterator = counts.splitCounts.iterator();
-        while (iterator.hasNext()) {
-            splits += (Long) iterator.next();
+        double splits = 0.0;
+        // Entry k counts the splits among k + 2 players, each worth 1/(k + 2) of the deal.
+        for (int k = 0; k < counts.splitCounts.size(); k++) {
+            splits += (Long) counts.splitCounts.get(k) / (k + 2.0);
         }
-        // E.g. 4797 wins and 407 splits of 10000 deals give 0.4797 and 0.0407.
+        // E.g. 4797 wins and 407 two-way splits of 10000 deals give 0.4797 and 0.02035.
         win.set((float) ((double) counts.winCount / counts.checkedCombinationCount));
         tie.set((float) ((double) splits / counts.checkedCombinationCount));
     }

@@ -18,6 +18,9 @@ public final class Optimizer {
     /** One NodeList per player, in the same order as histograms. */
     public final List pending = new ArrayList();
     public final List histograms = new ArrayList();
+    /** Progress of the calculation, 0 to 1, and whether the shares shown are exact. */
+    public final MutableFloatExpr progress = Expressions.newMutableFloat(0.0F);
+    public final MutableBoolean exact = new SimpleMutableBoolean();
 
     public Optimizer(CalculationPair calculator) {
         this.calculation = calculator.calculation;
@@ -60,7 +63,7 @@ public final class Optimizer {
     }
 
     /**
-     * Copies a new result, if one is ready, into the players' histograms.
+     * Copies a new result, if one is ready, into the players' histograms, and the progress.
      */
     public final void updateHistograms() {
         if (holder.isReady()) {
@@ -69,6 +72,9 @@ public final class Optimizer {
                 ((HistogramHolder) histograms.get(i)).update((WinCounts) result.cards.get(i));
             }
         }
+        Decision decision = holder.getDecision();
+        progress.set(decision.getValue() / 100.0F);
+        exact.setValue(decision.isExact() && decision.isDone());
     }
 
     /**
