@@ -18,8 +18,12 @@ public final class InputSlot extends ScreenRouter {
         optimizer.outputs = tail.getCards();
         head.getStack().assignOwner(optimizer);
         tail.getCards().assignOwner(optimizer);
+        // The rows start below the dead cards while they are shown, else below the board.
+        players.top = Expressions.select(tail.getToggle(), tail.createHeightSource(), head.createHeightSource());
+        // Players first: the board and dead-card slots draw over a dragged list and take touches
+        // before its drag area, which takes any touch.
+        applySpec(players);
         applySpec(head);
         applySpec(tail);
-        applySpec(players);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The part of the player list that comes ahead of the rows; it has no views or handlers yet.
+ * The part of the player list that comes ahead of the rows: SpacedContainer gives it the layout
+ * pass and the drag handler.
  */
 public final class PlayerLayout2 extends ScreenRouter {
 }

@@ -40,8 +40,8 @@ final class SliderDragHandler implements TouchHandler {
   @Override
   public final boolean onTouch(final TouchEvent event) {
     boolean result = true;
-    // The position is taken relative to the current value, which moves with each step.
-    final float pos = event.position.getWidth() - value.value();
+    // The touch's y on the page (the list is vertical), not measured from the value it moves.
+    final float pos = event.position.getHeight();
     if (event.isDown()) {
       position = pos;
       dragging = true;

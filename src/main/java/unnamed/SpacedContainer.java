@@ -11,6 +11,11 @@ public final class SpacedContainer extends DeckView {
   private final Assets pool;
   private final Optimizer owner;
   final List children;
+  /** Upper edge of the list, below the board or the dead cards; InputSlot sets it. */
+  FloatExpr top = Expressions.ofFloat(0.0F);
+  /** How far the list is dragged: 0 shows the first row at the top, -span the last one. */
+  private final MutableFloatExpr scroll = Expressions.newMutableFloat(0.0F);
+  private final FloatExpr scrollEnd = Expressions.negate(new ChildrenSpan(this));
 
   public SpacedContainer(final Assets pool, final PlayerLayout2 owner,
       final Optimizer solver) {
@@ -21,6 +26,13 @@ public final class SpacedContainer extends DeckView {
     addView(refreshListener);
     children = new ArrayList();
     store.add(owner);
+    // Ahead of the rows: places them each frame, and drags the list when no row takes the touch.
+    owner.applySpec(new BaseScreenSpec(new Renderable() {
+      @Override
+      public final void render(final SpriteBatch batch) {
+        distribute();
+      }
+    }, new SliderDragHandler(scroll, scrollEnd, Expressions.ofFloat(0.0F), (byte) 0), Anchor.INSTANCE));
     relayout();
     solver.solve();
   }
@@ -60,7 +72,11 @@ public final class SpacedContainer extends DeckView {
   }
 
   final void distribute() {
-    float offset = CardWidget.dragOffset;
+    // Rows removed after a drag can leave the list dragged past its new last row.
+    if (scroll.value() < scrollEnd.value()) {
+      scroll.setFrom(scrollEnd);
+    }
+    float offset = top.value() - scroll.value() + CardWidget.dragOffset;
     for (final Object aChildren : children) {
       final CardWidget child = (CardWidget) aChildren;
       child.getPosition().getBottomRight().set(offset);

@@ -17,6 +17,9 @@ public final class TopRow extends ScreenRouter {
             .rect(-0.5F, 0.5F, rowEdge, 0.04F + rowEdge)));
     this.setViewRouter(Lists.newPlacement(Sprites.panelBackground, Expressions
             .rect(-0.5F, 0.5F, top, rowEdge)));
+    // The bar takes the touches its buttons leave, so the rows under it get none.
+    this.applySpec(new ScreenController(new ScreenContext(new GuardedRunnable(new RunnableGroup()),
+            Expressions.rect(-0.5F, 0.5F, top, 0.04F + rowEdge)), EmptyRenderable.INSTANCE));
     // Buttons sit vertically centred between the top and the divider.
     float centerY = (top + rowEdge) / 2.0F;
     this.applySpec(Lists.createTween(Sprites.clearButton, buttonX, centerY, new Runnable() {
