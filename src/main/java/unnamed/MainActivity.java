@@ -22,7 +22,7 @@ public final class MainActivity extends BaseActivity {
   private final ScreenSizeHolder screenSize = new ScreenSizeHolder();
   final PlainScreen notifier = new PlainScreen();
   private GlesApi gl;
-  private AtlasBinder atlasBinder;
+  AtlasBinder atlasBinder;
   private ShaderProgram shader;
   private SpriteBatch spriteBatch;
   private Camera camera;

@@ -507,6 +507,7 @@ public final class Sprites implements Assets
     public static final RawImage toggleButton = ui688x1022;
     public static final RawImage closeButton = ui836x1022;
     public static final RawImage referenceSprite = ui836x1022;
+    public static final RawImage exactLabel = ui767x1022;
     public static final RawImage suitButton = ui22x598;
     public static final RawImage suitButtonShade = ui125x866;
     public static final RawImage stockHeader = ui22x970;

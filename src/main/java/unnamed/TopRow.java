@@ -61,6 +61,11 @@ public final class TopRow extends ScreenRouter {
         inputSlot.tail.refresh();
       }
     }));
+    // Right of the buttons: the calculation's progress while it runs, the exact mark once the
+    // shares shown are exact.
+    this.setViewRouter(Lists.newCompound(optimizer.exact, Lists.newPlacementAt(Sprites.exactLabel, 0.35F, centerY),
+            new ScreenBuilder(new NumberRendererFactory(new DigitSet(new MainLayout())))
+                    .build(Expressions.point(0.4F, centerY), optimizer.progress)));
   }
 
   static {
