@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.media.SoundPool;
+import android.os.Vibrator;
 import android.view.Window;
 
 import java.util.Arrays;
@@ -36,6 +37,8 @@ public final class MainActivity extends BaseActivity {
   private ScreenScene scene;
   WindowStack windowStack;
   Optimizer optimizer;
+  MediaSettings mediaSettings;
+  HapticsFactory haptics;
   private FrameLoop frameLoop;
 
   @Override
@@ -57,6 +60,8 @@ public final class MainActivity extends BaseActivity {
     AppGraph.trackerAnalyticsSinkProvider = AppGraph.analyticsSinkProvider;
     AppGraph.eventTrackerProvider = AppGraph.analyticsSinkProvider;
 
+    mediaSettings = new MediaSettings(storage, logger);
+    haptics = new HapticsFactory((Vibrator) new VibratorProvider(graph).provide(), mediaSettings, new NullMarker());
     StartCountStore startCounts = new StartCountStore(storage, logger);
     AppGraph.soundLoaderBackendProvider = () -> startCounts;
     StartCountProperty startCount = (StartCountProperty) new SoundLoaderImplProvider(graph).provide();

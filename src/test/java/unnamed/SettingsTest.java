@@ -64,21 +64,20 @@ public class SettingsTest {
   }
 
   @Test public void changedMediaFlagSurvivesRestart() {
-    MediaSettings first = new MediaSettings(new FileStorage(context), new Logger());
-    first.vibrationEnabled.setValue(false);
-    MediaSettings second = new MediaSettings(new FileStorage(context), new Logger());
+    AppRunner.start().activity.mediaSettings.vibrationEnabled.setValue(false);
+    MediaSettings second = AppRunner.start().activity.mediaSettings;
     assertFalse(second.vibrationEnabled.value());
     assertTrue(second.musicEnabled.value());
   }
 
   @Test public void vibratesOnlyWhileTheFlagIsOn() {
-    Vibrator vibrator = context.getSystemService(Vibrator.class);
-    MediaSettings settings = new MediaSettings(new FileStorage(context), new Logger());
-    ServiceUrl haptics = (ServiceUrl) new HapticsFactory(vibrator, settings, new NullMarker()).get();
-    settings.vibrationEnabled.setValue(false);
+    MainActivity activity = AppRunner.start().activity;
+    Vibrator vibrator = activity.getSystemService(Vibrator.class);
+    ServiceUrl haptics = (ServiceUrl) activity.haptics.get();
+    activity.mediaSettings.vibrationEnabled.setValue(false);
     haptics.vibrate(40);
     assertFalse(shadowOf(vibrator).isVibrating());
-    settings.vibrationEnabled.setValue(true);
+    activity.mediaSettings.vibrationEnabled.setValue(true);
     haptics.vibrate(40);
     assertTrue(shadowOf(vibrator).isVibrating());
     assertEquals(40, shadowOf(vibrator).getMilliseconds());
