@@ -19,6 +19,7 @@ import javax.microedition.khronos.egl.EGLContext;
  * surface has arrived.
  */
 public final class MainActivity extends BaseActivity {
+  private final AppGraph graph = new AppGraph();
   private final Logger logger = new Logger();
   private final ScreenSizeHolder screenSize = new ScreenSizeHolder();
   final PlainScreen notifier = new PlainScreen();
@@ -43,7 +44,6 @@ public final class MainActivity extends BaseActivity {
 
   @Override
   protected ActivityState createState(final Activity activity) {
-    AppGraph graph = new AppGraph();
     AppGraph.activityProvider = () -> activity;
     AppGraph.contextProvider = () -> activity;
     AppGraph.windowManagerProvider = new WindowManagerProvider(graph);
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity {
   private synchronized ScreenScene scene() {
     if (scene == null) {
       scene = new ScreenSceneProvider(screenSize,
-          (Viewport) new ScreenInchesProvider(new AppGraph()).provide()).get();
+          (Viewport) new ScreenInchesProvider(graph).provide()).get();
     }
     return scene;
   }
@@ -157,8 +157,8 @@ public final class MainActivity extends BaseActivity {
     windows.register(BackScreen.class, () -> backScreen);
     windows.register(WaitDialog.class, () -> waitDialog);
     AppGraph.windowRegistryProvider = () -> windows;
-    WindowStarter starter = new WindowStarter((WindowRegistry) new WindowRegistryProvider(new AppGraph()).provide(),
-        new HoldemNavigation(windowStack, (AnalyticsSink) new EventTrackerProvider(new AppGraph()).provide()));
+    WindowStarter starter = new WindowStarter((WindowRegistry) new WindowRegistryProvider(graph).provide(),
+        new HoldemNavigation(windowStack, (AnalyticsSink) new EventTrackerProvider(graph).provide()));
     frameLoop = new FrameLoop(startup, new TouchDispatcher(starter, windowStack), touchHandler, keyHandler, glThread,
         camera, notifier);
     return frameLoop;
