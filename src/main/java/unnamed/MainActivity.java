@@ -151,7 +151,7 @@ public final class MainActivity extends BaseActivity {
     InputSlot slots = new InputSlot(board, deadCards, players, optimizer);
     BackScreen backScreen = new BackScreen(viewport, slots, new TopRow(scene, players, slots, optimizer),
         new ActivityRef(this));
-    WaitDialog waitDialog = new WaitDialog(viewport, new EmptySlot());
+    WaitDialog waitDialog = new WaitDialog(viewport);
 
     WindowRegistry windows = new WindowRegistry() { };
     windows.register(BackScreen.class, () -> backScreen);

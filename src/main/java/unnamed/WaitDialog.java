@@ -1,11 +1,10 @@
 package unnamed;
 
 /**
- * Window showing the panel's sprite in the middle of the page; it lies under the main screen.
+ * Empty window that lies under the main screen; nothing of it shows through.
  */
 public final class WaitDialog extends PageScreenRouter {
-    public WaitDialog(ViewportConfig page, Panel panel) {
+    public WaitDialog(ViewportConfig page) {
         super(page);
-        setViewRouter(Lists.newPlacementAt(panel.sprite, 0.0F, 0.0F));
     }
 }

@@ -16,6 +16,8 @@ public class StartTest {
     assertEquals(2, windows.size);
     assertTrue(windows.getElement(0) instanceof WaitDialog);
     assertTrue(windows.getElement(1) instanceof BackScreen);
+    // Nothing of the wait dialog shows through the main screen: it draws nothing, not even into no batch.
+    ((WaitDialog) windows.getElement(0)).getViewRouter().render(null);
 
     app.controller.pause();
     app.controller.resume();
