@@ -20,8 +20,8 @@ public final class InputSlot extends ScreenRouter {
         tail.getCards().assignOwner(optimizer);
         // The rows start below the dead cards while they are shown, else below the board.
         players.top = Expressions.select(tail.getToggle(), tail.createHeightSource(), head.createHeightSource());
-        // Players first: the board and dead-card slots draw over a dragged list and take touches
-        // before its drag area, which takes any touch.
+        // Players first: the board and dead-card rows, on their panels, draw over a dragged list and
+        // take the touches above its top edge before its drag area, which takes any touch.
         applySpec(players);
         applySpec(head);
         applySpec(tail);

@@ -42,6 +42,8 @@ public final class SpacedContainer extends DeckView {
     for (int i = 0; i < 2; i++) {
       addChild();
     }
+    // The list starts again at its first row.
+    scroll.set(0.0F);
     distribute();
   }
 

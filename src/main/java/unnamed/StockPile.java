@@ -19,6 +19,7 @@ public final class StockPile extends ScreenRouter {
     this.height = scene.projection.getFourth();
     PlayerLayout layout = simulation.simulate(5, Expressions
             .point(Dimensions.OFFSET_X, this.height - margin));
+    this.applySpec(newPanel(getStackEnd(), this.height));
     this.applySpec(layout);
     this.stack = layout.nodes;
     this.setViewRouter(Lists.newPlacementAt(Sprites.stockHeader, 0.0F, this.height - halfSpan));
@@ -29,6 +30,16 @@ public final class StockPile extends ScreenRouter {
    */
   public final float getStackEnd() {
     return this.height - margin - 0.5F * Dimensions.ITEM_HEIGHT;
+  }
+
+  /**
+   * A panel over the band, behind the slots: player rows dragged up under it are hidden and get no
+   * touches there, as under the toolbar.
+   */
+  static ScreenController newPanel(float bottom, float top) {
+    Vec4Source band = Expressions.rect(-0.5F, 0.5F, bottom, top);
+    return new ScreenController(new ScreenContext(new GuardedRunnable(new RunnableGroup()), band),
+            Lists.newPlacement(Sprites.panelBackground, band));
   }
 
   public final NodeList getStack() {

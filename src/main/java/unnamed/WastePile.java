@@ -43,7 +43,8 @@ public final class WastePile extends ScreenRouter {
                 }
             }
         };
-        // Close button, stack and header all share the toggle, so they show and hide together.
+        // Panel, close button, stack and header all share the toggle, so they show and hide together.
+        this.applySpec(Lists.combineTransforms(toggle, StockPile.newPanel(getStackEnd(), this.height)));
         this.applySpec(Lists.combineTransforms(toggle, Lists
                 .createTween(Sprites.closeButton, Dimensions.OFFSET_X + Dimensions.SCALED_SIZE,
                         top + Dimensions.HALF_HEIGHT, this.onEmpty)));

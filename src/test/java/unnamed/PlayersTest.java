@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 
 import android.os.SystemClock;
@@ -21,6 +22,9 @@ public class PlayersTest {
   private static final int CLEAR = 0;
   private static final int ADD = 1;
   private static final int TOGGLE = 2;
+  /** Lower edge of the board's slots, where the list starts while the dead cards are hidden. */
+  private static final float BOARD_END = H / 2 - 2 * Sprites.stockHeader.bounds.getHeight()
+      - Sprites.widgetBackground.bounds.getHeight() / 2 - Dimensions.ITEM_HEIGHT / 2;
 
   @Test
   public void addRemoveAndClear() {
@@ -83,6 +87,19 @@ public class PlayersTest {
     closeRow(app, 0);
     assertEquals(20, optimizer.pending.size());
     assertFalse(optimizer.pending.contains(fourth));
+
+    // After Clear (the dead cards hidden) the list starts again at its first row, right below the
+    // board: its first slot there opens the picker for the first player, whose card "no card" empties.
+    toolbar(app, CLEAR);
+    NodeEntry first = entry((NodeList) optimizer.pending.get(0), 0);
+    NodeEntry second = entry((NodeList) optimizer.pending.get(1), 0);
+    first.bounds = TestCards.card("SA");
+    second.bounds = TestCards.card("SK");
+    app.tap(px(Dimensions.OFFSET_X), py(BOARD_END + CardWidget.dragOffset));
+    app.await(() -> app.activity.windowStack.windowList.size == 3);
+    app.tap(px(2 * Dimensions.ITEM_WIDTH), py(0.09F - 2 * Dimensions.ITEM_HEIGHT));
+    assertNull(first.bounds);
+    assertSame(TestCards.card("SK"), second.bounds);
   }
 
   private static NodeEntry entry(NodeList slots, int i) {
@@ -105,9 +122,7 @@ public class PlayersTest {
 
   /** CardWidget's close button in a row; the rows start under the (shown) dead-card row. */
   private static void closeRow(AppRunner app, int row) {
-    float board = H / 2 - 2 * Sprites.stockHeader.bounds.getHeight()
-        - Sprites.widgetBackground.bounds.getHeight() / 2 - Dimensions.ITEM_HEIGHT / 2;
-    float top = board - 2 * Sprites.wasteHeader.bounds.getHeight() - Dimensions.ITEM_HEIGHT;
+    float top = BOARD_END - 2 * Sprites.wasteHeader.bounds.getHeight() - Dimensions.ITEM_HEIGHT;
     float y = top + CardWidget.dragOffset - row * CardWidget.getHeight() + Dimensions.HALF_HEIGHT;
     app.tap(px(Dimensions.OFFSET_X + Dimensions.SCALED_SIZE), py(y));
   }
