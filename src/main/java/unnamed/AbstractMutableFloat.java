@@ -16,12 +16,9 @@ public abstract class AbstractMutableFloat extends AbstractFloat implements Muta
     return this;
   }
 
-  /**
-   * Subtracts rhs rather than multiplying, and the drag code relies on that.
-   */
   @Override
   public final MutableFloatExpr times(final float rhs) {
-    set(value() - rhs);
+    set(value() * rhs);
     return this;
   }
 }

@@ -18,7 +18,8 @@ public final class ArrayPool {
 
   static int orderOf(final Object[] array) {
     final int length = array.length;
-    if (!Lists.isPowerOfTwo(length)) {
+    // The empty array is order 0, as takeArray gives it.
+    if (length != 0 && !Lists.isPowerOfTwo(length)) {
       throw new IllegalArgumentException("array size should be power of two.");
     }
     return Lists.bitLength(length);

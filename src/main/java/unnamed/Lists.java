@@ -901,15 +901,26 @@ public final class Lists
 
 	public static void acquireUninterruptibly(Semaphore semaphore)
 	{
-		// Retries after each interrupt until a permit is acquired.
-		while (true)
+		// Retries after each interrupt until a permit is acquired, then restores the interrupt status.
+		boolean interrupted = false;
+		try
 		{
-			try
+			while (true)
 			{
-				semaphore.acquire();
-				return;
-			} catch (InterruptedException e)
+				try
+				{
+					semaphore.acquire();
+					return;
+				} catch (InterruptedException e)
+				{
+					interrupted = true;
+				}
+			}
+		} finally
+		{
+			if (interrupted)
 			{
+				Thread.currentThread().interrupt();
 			}
 		}
 	}

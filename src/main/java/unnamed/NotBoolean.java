@@ -13,8 +13,8 @@ public final class NotBoolean extends AbstractMutableBoolean {
 
   @Override
   public final MutableBoolean setValue(final boolean value) {
-    // Returns the delegate, not this view, so chained calls act on the non-inverted value.
-    return delegate.setValue(!value);
+    delegate.setValue(!value);
+    return this;
   }
 
   @Override

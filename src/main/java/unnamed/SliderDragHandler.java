@@ -25,8 +25,8 @@ final class SliderDragHandler implements TouchHandler {
   }
 
   private void moveTo(final float pos) {
-    // times() subtracts, so the value moves by the negative of the drag delta.
-    value.times(pos - position);
+    // The value moves by the negative of the drag delta.
+    value.plus(position - pos);
     // Clamping reads min and max live, so the bounds can change while a drag is under way.
     if (value.value() < min.value()) {
       value.setFrom(min);

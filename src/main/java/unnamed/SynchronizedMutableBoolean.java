@@ -23,11 +23,9 @@ public class SynchronizedMutableBoolean implements MutableBoolean {
   @Override
   public final MutableBoolean toggle() {
     synchronized (lock) {
-      // Returns the inner delegate, not this wrapper, so chained calls made on the result skip the
-      // lock.
-      final MutableBoolean toggle = delegate.toggle();
-      return toggle;
+      delegate.toggle();
     }
+    return this;
   }
 
   @Override
