@@ -7,7 +7,7 @@ public final class Anchor implements ButtonEventHandler {
     public static final ButtonEventHandler INSTANCE = new Anchor();
 
     @Override
-    public final boolean handle(KeyEvent2 event) {
+    public final boolean handle(KeyInputEvent event) {
         return false;
     }
 

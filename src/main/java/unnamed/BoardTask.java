@@ -3,20 +3,20 @@ package unnamed;
 import java.util.List;
 
 final class BoardTask implements Runnable {
-    private Simulation simulation;
+    private SlotRowFactory slotRowFactory;
     private NodeEntry entry;
 
-    BoardTask(Simulation simulation, NodeEntry entry) {
-        this.simulation = simulation;
+    BoardTask(SlotRowFactory slotRowFactory, NodeEntry entry) {
+        this.slotRowFactory = slotRowFactory;
         this.entry = entry;
     }
 
     @Override
     public final void run() {
-        Optimizer optimizer = simulation.optimizer;
+        Optimizer optimizer = slotRowFactory.optimizer;
         // Starts from all cards and removes those already used elsewhere, so the slot can only
         // offer cards that are still free.
-        CardSet2 context = CardSet2.full();
+        MutableCardSet context = MutableCardSet.full();
         Optimizer.excludeMask(context, optimizer.inputs);
         Optimizer.excludeMask(context, optimizer.outputs);
         for (NodeList pending : (List<NodeList>) optimizer.pending) {
@@ -24,6 +24,6 @@ final class BoardTask implements Runnable {
         }
         // The slot's own card is added back, so its current choice stays selectable.
         context.addCard(entry.bounds);
-        simulation.foundationRow.setSelection(entry, context);
+        slotRowFactory.cardPicker.setSelection(entry, context);
     }
 }

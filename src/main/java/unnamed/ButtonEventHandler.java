@@ -4,5 +4,5 @@ public interface ButtonEventHandler {
   /**
    * Returns true when the event was consumed.
    */
-  boolean handle(KeyEvent2 event);
+  boolean handle(KeyInputEvent event);
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class CalculatorQuery {
   public final CalculatorQueryRaw raw;
-  public final CardSet3 knownCards;
+  public final ImmutableCardSet knownCards;
   public final int remainingBoardSlots;
   public final int[] playerCardsRemaining;
 
@@ -17,21 +17,21 @@ public final class CalculatorQuery {
     this.playerCardsRemaining = remainingCounts(raw.players);
   }
 
-  private static CardSet3 knownCardsOf(CalculatorQueryRaw r) {
+  private static ImmutableCardSet knownCardsOf(CalculatorQueryRaw r) {
     // Starts from the full deck and removes every card that is already visible, leaving the ones
     // still to be drawn.
-    CardSet2 cardSet = CardSet2.full().remove(r.board).remove(r.discarded);
-    for (CardSet3 playerCards : (Iterable<CardSet3>) r.players) {
+    MutableCardSet cardSet = MutableCardSet.full().remove(r.board).remove(r.discarded);
+    for (ImmutableCardSet playerCards : (Iterable<ImmutableCardSet>) r.players) {
       cardSet.remove(playerCards);
     }
-    return new CardSet3(cardSet);
+    return new ImmutableCardSet(cardSet);
   }
 
   private static int[] remainingCounts(CardList players) {
     int[] remaining = new int[players.size()];
     for (int i = 0; i < players.size(); i++) {
       // Each player holds two cards, so zero means both cards are unknown.
-      remaining[i] = 2 - ((CardSet3) players.get(i)).cardCount();
+      remaining[i] = 2 - ((ImmutableCardSet) players.get(i)).cardCount();
     }
     return remaining;
   }
@@ -48,11 +48,11 @@ public final class CalculatorQuery {
     return raw.players;
   }
 
-  public final CardSet3 getBoard() {
+  public final ImmutableCardSet getBoard() {
     return raw.board;
   }
 
-  public final CardSet3 getKnownCards() {
+  public final ImmutableCardSet getKnownCards() {
     return knownCards;
   }
 

@@ -7,19 +7,19 @@ import java.util.Arrays;
  * twice.
  */
 public final class CalculatorQueryRaw {
-  public final CardSet3 board;
-  final CardSet3 discarded;
+  public final ImmutableCardSet board;
+  final ImmutableCardSet discarded;
   public final CardList players;
 
   private CalculatorQueryRaw(
-          CardSet3 board,
-          CardSet3 discarded,
+          ImmutableCardSet board,
+          ImmutableCardSet discarded,
           CardList players) {
 
     // The checks run before any field is assigned, so an invalid query throws and no instance is
     // built.
     Lists.checkArgumentWithMessage(board.cardCount() <= 5, "board.size() must be <= 5");
-    for (CardSet3 playerCards : (Iterable<CardSet3>) players) {
+    for (ImmutableCardSet playerCards : (Iterable<ImmutableCardSet>) players) {
       Lists.checkArgumentWithMessage(playerCards.cardCount() <= 2, "players[x].size() must be <= 2");
     }
     checkNoDuplicates(board, discarded, players);
@@ -29,8 +29,8 @@ public final class CalculatorQueryRaw {
   }
 
   public static CalculatorQueryRaw create(
-          CardSet3 board,
-          CardSet3 discarded,
+          ImmutableCardSet board,
+          ImmutableCardSet discarded,
           CardList players) {
 
     return new CalculatorQueryRaw(board, discarded, players);
@@ -40,15 +40,15 @@ public final class CalculatorQueryRaw {
    * A card shared between any two sets is counted twice in the sum but only once in the union; for
    * example, board {A} and a player holding {A} give a sum of 2 against a union of 1.
    */
-  private static void checkNoDuplicates(CardSet3 board, CardSet3 discarded, CardList players) {
-    CardSet2 cardUnion = new CardSet2(board);
+  private static void checkNoDuplicates(ImmutableCardSet board, ImmutableCardSet discarded, CardList players) {
+    MutableCardSet cardUnion = new MutableCardSet(board);
     int countSum = 0;
     countSum += board.cardCount();
 
     cardUnion.add(discarded);
     countSum += discarded.cardCount();
 
-    for (CardSet3 playerCards : (Iterable<CardSet3>) players) {
+    for (ImmutableCardSet playerCards : (Iterable<ImmutableCardSet>) players) {
       cardUnion.add(playerCards);
       countSum += playerCards.cardCount();
     }

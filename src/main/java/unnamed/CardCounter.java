@@ -15,10 +15,10 @@ public final class CardCounter {
     public static int countOther(CardList list) {
         int count = 0;
 
-        CardSet3 spec;
+        ImmutableCardSet spec;
         // Counts every hand whose kind is not 2; an empty list gives 0.
         for (Iterator iterator = list.iterator(); iterator.hasNext(); count = spec.cardCount() != 2 ? count + 1 : count) {
-            spec = (CardSet3) iterator.next();
+            spec = (ImmutableCardSet) iterator.next();
         }
 
         return count;

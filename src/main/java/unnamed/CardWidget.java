@@ -13,14 +13,14 @@ public final class CardWidget extends ScreenRouter {
     private final NodeList pile;
     SpacedContainer owner;
 
-    public CardWidget(Simulation simulation, ItemPanel itemPanel, final Optimizer optimizer) {
+    public CardWidget(SlotRowFactory slotRowFactory, ItemPanel itemPanel, final Optimizer optimizer) {
         this.position = Expressions.newMutablePointAt(Dimensions.OFFSET_X, dragOffset);
         this.holder = new HistogramHolder();
         // Close button offset from the widget's position, so it moves with it.
         Bounds buttonBounds = Expressions.add(this.position, Expressions.point(Dimensions.SCALED_SIZE, Dimensions.HALF_HEIGHT));
         Vec4Source buttonArea = Sprites.closeButton.boundsFor(buttonBounds);
         this.applySpec(Lists.createTweenAt(Sprites.closeButton, buttonArea, new CloseRunnable(this, optimizer)));
-        PlayerLayout layout = simulation.simulate(2, this.position);
+        SlotRow layout = slotRowFactory.createRow(2, this.position);
         this.applySpec(layout);
         this.pile = layout.nodes;
         this.applySpec(itemPanel.layout(this.holder, this.position));

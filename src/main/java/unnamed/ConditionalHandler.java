@@ -10,7 +10,7 @@ public final class ConditionalHandler implements ButtonEventHandler {
     }
 
     @Override
-    public final boolean handle(KeyEvent2 event) {
+    public final boolean handle(KeyInputEvent event) {
         // The condition is read on each event; when it is false, handler is skipped and the event
         // counts as unhandled.
         return condition.value() ? handler.handle(event) : false;

@@ -4,18 +4,18 @@ package unnamed;
  * Runs the action when an event equals the expected one.
  */
 public final class ConditionalRunner implements ButtonEventHandler {
-  private final KeyEvent2 expected;
+  private final KeyInputEvent expected;
   private final Runnable action;
 
-  public ConditionalRunner(KeyEvent2 expected, Runnable action) {
+  public ConditionalRunner(KeyInputEvent expected, Runnable action) {
     this.expected = expected;
     this.action = action;
   }
 
-  @Override public final boolean handle(KeyEvent2 last) {
-    final KeyEvent2 expected = this.expected;
+  @Override public final boolean handle(KeyInputEvent last) {
+    final KeyInputEvent expected = this.expected;
     final Runnable consequence = action;
-    final KeyEvent2 current = last;
+    final KeyInputEvent current = last;
 
     boolean consume;
     {

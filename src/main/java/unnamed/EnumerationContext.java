@@ -123,11 +123,11 @@ public final class EnumerationContext {
 
         // 1 card remaining
         for (int i = 0; i < players; i++) {
-            enumerator = cardsRemaining[i] == 1 ? new OneCardEnumerator(this, i, ((CardSet3) playerHands.get(i)).bits(), enumerator) : enumerator;
+            enumerator = cardsRemaining[i] == 1 ? new OneCardEnumerator(this, i, ((ImmutableCardSet) playerHands.get(i)).bits(), enumerator) : enumerator;
         }
         // 0 cards remaining
         for (int i = 0; i < players; i++) {
-            enumerator = cardsRemaining[i] == 0 ? new ZeroCardEnumerator(this, i, ((CardSet3) playerHands.get(i)).bits(), enumerator) : enumerator;
+            enumerator = cardsRemaining[i] == 0 ? new ZeroCardEnumerator(this, i, ((ImmutableCardSet) playerHands.get(i)).bits(), enumerator) : enumerator;
         }
         return enumerator;
     }

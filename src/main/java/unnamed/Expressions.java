@@ -147,7 +147,7 @@ public final class Expressions {
         ofFloat(0.0f), ofFloat(0.0f), ofFloat(0.0f));
   }
 
-  public static MutableMatrix42 newMutableMatrix4() {
+  public static ProjectionMatrix newMutableMatrix4() {
     return new MutableMatrix4Impl(new MutableFloat(), new MutableFloat(), new MutableFloat(), new MutableFloat(),
         new MutableFloat(), new MutableFloat(), new MutableFloat(), new MutableFloat(), new MutableFloat(),
         new MutableFloat(), new MutableFloat(), new MutableFloat(), new MutableFloat(), new MutableFloat(),

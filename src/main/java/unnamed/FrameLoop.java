@@ -56,7 +56,7 @@ public final class FrameLoop implements Runnable {
       {
         final BoundedQueue queue = keyQueue.listener;
         final ButtonEventHandler handler = inputSource;
-        final KeyEvent2 scratch = keyQueue.outgoingEvent;
+        final KeyInputEvent scratch = keyQueue.outgoingEvent;
 
         int dispatched = 0;
         // Key events are capped at 20 per frame.

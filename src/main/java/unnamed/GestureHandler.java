@@ -102,7 +102,7 @@ public final class GestureHandler
     }
 
     @Override
-    public final boolean handle(KeyEvent2 h) {
+    public final boolean handle(KeyInputEvent h) {
         // Ignore KeyEvents.
         return false;
     }

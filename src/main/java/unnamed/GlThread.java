@@ -19,7 +19,7 @@ public final class GlThread {
 	/**
 	 * Holds the EGL state, renderer, render step factory, loop and listener driven here.
 	 */
-	private final GlThread2 host;
+	private final GlThreadParts host;
 	boolean hasSurface;
 	boolean surfaceReady;
 	/**
@@ -35,7 +35,7 @@ public final class GlThread {
 	 */
 	final Semaphore doneSignal;
 
-	public GlThread(GlThread2 host) {
+	public GlThread(GlThreadParts host) {
 		this.host = host;
 		this.hasSurface = false;
 		this.surfaceReady = false;

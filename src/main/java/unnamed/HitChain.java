@@ -15,7 +15,7 @@ public final class HitChain implements ButtonEventHandler {
      * Handlers are tried in the order they were added; the first to return true ends the chain.
      */
     @Override
-    public final boolean handle(KeyEvent2 event) {
+    public final boolean handle(KeyInputEvent event) {
         boolean handled = false;
         for (int i = 0; i < handlers.size; i++) {
             ButtonEventHandler handler = (ButtonEventHandler) handlers.getElement(i);

@@ -27,7 +27,7 @@ public final class HoldemEquityCalculator implements Solver
 		this.deck = new Deck(query.knownCards);
 		// The deck and tally are shared, so every handler and the board mask draw from and write
 		// into the same objects.
-		this.handlers = createPlayerHandlers2(players, this.deck, evaluator, this.accumulator);
+		this.handlers = createPlayerHandlers(players, this.deck, evaluator, this.accumulator);
 		long boardBits = query.raw.board.bits();
 		// Picks the board filler by how many board cards are known; for example three known cards
 		// (a flop) leave two to draw.
@@ -65,13 +65,13 @@ public final class HoldemEquityCalculator implements Solver
 	/**
 	 * Picks a handler by how many hole cards are known; more than two cards throws.
 	 */
-	private static Enumerator[] createPlayerHandlers2(CardList players, Deck deck, HandEvaluator evaluator,  PayoffTally accumulator)
+	private static Enumerator[] createPlayerHandlers(CardList players, Deck deck, HandEvaluator evaluator,  PayoffTally accumulator)
 	{
 		int p = players.size();
 		Enumerator[] handlers = new Enumerator[p];
 		for(int i = 0; i < p; ++i)
 		{
-			CardSet3 player = (CardSet3) players.get(i);
+			ImmutableCardSet player = (ImmutableCardSet) players.get(i);
 			int size = player.cardCount();
 			switch(size)
 			{

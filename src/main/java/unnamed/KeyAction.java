@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Direction of a key event; KeyEvent2 defaults to DOWN.
+ * Direction of a key event; KeyInputEvent defaults to DOWN.
  */
 public enum KeyAction { UP, DOWN }

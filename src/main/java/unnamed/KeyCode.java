@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Platform-neutral key identifiers. Code may depend on the declaration order through ordinal() or
  * values(), so add new constants only at the end and never reorder or remove existing ones.
- * UNKNOWN stands first and is the default key code of KeyEvent2.
+ * UNKNOWN stands first and is the default key code of KeyInputEvent.
  */
 public enum KeyCode {
     /**

@@ -4,25 +4,25 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 /**
- * Turns Android key events into KeyEvent2 values and queues them for the main loop.
+ * Turns Android key events into KeyInputEvent values and queues them for the main loop.
  */
 public final class KeyEventHandler {
   public final BoundedQueue listener;
 
   private final LoggerHolder keyMapper;
-  private final KeyEvent2 pendingEvent;
-  public final KeyEvent2 outgoingEvent;
+  private final KeyInputEvent pendingEvent;
+  public final KeyInputEvent outgoingEvent;
 
   public KeyEventHandler(BoundedQueue listener, LoggerHolder keyMapper) {
     this.listener = listener;
     this.keyMapper = keyMapper;
-    pendingEvent = new KeyEvent2();
-    outgoingEvent = new KeyEvent2();
+    pendingEvent = new KeyInputEvent();
+    outgoingEvent = new KeyInputEvent();
   }
 
   public final boolean onKeyEvent(KeyEvent event) {
     final LoggerHolder mapper = keyMapper;
-    final KeyEvent2 item = pendingEvent;
+    final KeyInputEvent item = pendingEvent;
 
     final boolean keyConfigured;
     {{

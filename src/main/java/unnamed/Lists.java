@@ -1082,7 +1082,7 @@ public final class Lists
 		// The count is the empty board slots (5 minus board cards) plus 2 minus each hand's size.
 		// An empty board with three empty hands gives 5+6=11, which still passes.
 		int cost = 5 - query.getBoard().cardCount();
-		for (CardSet3 hand : (Iterable<CardSet3>) query.getPlayers())
+		for (ImmutableCardSet hand : (Iterable<ImmutableCardSet>) query.getPlayers())
 		{
 			cost = 2 - hand.cardCount() + cost;
 		}
@@ -1140,7 +1140,7 @@ public final class Lists
 		long[] pack = new long[hand.size()];
 		for (int i = 0; i < hand.size(); i++)
 		{
-			pack[i] = ((CardSet3) hand.get(i)).bits();
+			pack[i] = ((ImmutableCardSet) hand.get(i)).bits();
 		}
 		return pack;
 	}

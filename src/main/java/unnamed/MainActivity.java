@@ -68,7 +68,7 @@ public final class MainActivity extends BaseActivity {
     AppGraph.soundLoaderImplProvider = () -> startCount;
     SoundLoader startTracker = (SoundLoader) new ProgressStartTrackerProvider(graph).provide();
     SoundPoolLoader sounds = new SoundPoolLoader(new ListenerRegistry(), assets,
-        new SoundPool(1, (Integer) new ThreeProvider().provide(), 0));
+        new SoundPool(1, (Integer) new MusicStreamTypeProvider().provide(), 0));
     startup = new CompositeListenerSet(new LinkedHashSet(Arrays.asList(startCount, startTracker, sounds)));
     AppGraph.alternateSoundLoaderProvider = () -> startup;
 
@@ -84,7 +84,7 @@ public final class MainActivity extends BaseActivity {
 
     touchHandler = new TouchEventHandler(new BoundedQueue(TouchEvent::new, notifier, logger),
         new ViewPair(screenSize, null));
-    keyHandler = new KeyEventHandler(new BoundedQueue(KeyEvent2::new, notifier, logger), new LoggerHolder(logger));
+    keyHandler = new KeyEventHandler(new BoundedQueue(KeyInputEvent::new, notifier, logger), new LoggerHolder(logger));
     GameSurfaceView surfaceView = new GameSurfaceView(activity, touchHandler, keyHandler);
     GameFrame frame = new GameFrame(activity, surfaceView);
 
@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
     atlasBinder = new AtlasBinder(gl, new AssetStreamOpener(assets), Sprites.getRegistry(), new TextureBinder(gl));
     spriteBatch = new SpriteBatch(gl, atlasBinder, shader);
     camera = new Camera(gl);
-    glThread = new GlThread(new GlThread2(eglState, screenSize,
+    glThread = new GlThread(new GlThreadParts(eglState, screenSize,
         new CompositeLifecycle(new LinkedHashSet(Arrays.asList(calculation))), this::renderStep, new BatchHolder()));
     GlSurfaceCallback surfaceCallback = new GlSurfaceCallback(glThread,
         new ActivityContext((Resources) new ResourcesProvider(graph).provide(), activity), logger);
@@ -139,17 +139,17 @@ public final class MainActivity extends BaseActivity {
     windowStack = new WindowStack(spriteBatch, new TouchState(screenSize.get()), new ObjectListFactory());
     SuitSprites suitSprites = new SuitSprites();
     ComponentFactory components = new ComponentFactory(new CardSprites(), suitSprites);
-    FoundationRow picker = new FoundationRow(viewport, components, new RenderableFactory(scene), windowStack,
+    CardPicker picker = new CardPicker(viewport, components, new RenderableFactory(scene), windowStack,
         suitSprites);
     optimizer = new Optimizer(new CalculationPair(calculation, resultHolder));
-    Simulation simulation = new Simulation(components, picker, optimizer);
-    StockPile board = new StockPile(scene, simulation);
-    WastePile deadCards = new WastePile(board, optimizer, simulation);
+    SlotRowFactory slotRowFactory = new SlotRowFactory(components, picker, optimizer);
+    BoardRow board = new BoardRow(scene, slotRowFactory);
+    DeadCardsRow deadCards = new DeadCardsRow(board, optimizer, slotRowFactory);
     ScreenBuilder percentages = new ScreenBuilder(new NumberRendererFactory(new DigitSet(new MainLayout())));
     SpacedContainer players = new SpacedContainer(
-        () -> new CardWidget(simulation, new ItemPanel(percentages), optimizer), new PlayerLayout2(), optimizer);
+        () -> new CardWidget(slotRowFactory, new ItemPanel(percentages), optimizer), new PlayerListDragLayer(), optimizer);
     InputSlot slots = new InputSlot(board, deadCards, players, optimizer);
-    BackScreen backScreen = new BackScreen(viewport, slots, new TopRow(scene, players, slots, optimizer),
+    BackScreen backScreen = new BackScreen(viewport, slots, new Toolbar(scene, players, slots, optimizer),
         new ActivityRef(this));
     WaitDialog waitDialog = new WaitDialog(viewport);
 

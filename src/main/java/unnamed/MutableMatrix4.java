@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A matrix whose sixteen entries are mutable expressions.
  */
-public abstract class MutableMatrix4 extends Matrix4Base implements MutableMatrix42 {
+public abstract class MutableMatrix4 extends Matrix4Base implements ProjectionMatrix {
     /**
      * Copies the current values of the other matrix into this one's expressions.
      */
-    public final @Override MutableMatrix42 setFrom(Matrix4Read other) {
+    public final @Override ProjectionMatrix setFrom(Matrix4Read other) {
         m00Expr().set(other.m00());
         m01Expr().set(other.m01());
         m02Expr().set(other.m02());

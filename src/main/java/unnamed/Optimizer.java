@@ -30,17 +30,17 @@ public final class Optimizer {
     /**
      * Removes the cards held by the slots from the mask.
      */
-    public static void excludeMask(CardSet2 mask, NodeList slots) {
+    public static void excludeMask(MutableCardSet mask, NodeList slots) {
         mask.remove(cardsOf(slots));
     }
 
-    private static CardSet3 cardsOf(NodeList slots) {
-        CardSet2 cards = new CardSet2();
+    private static ImmutableCardSet cardsOf(NodeList slots) {
+        MutableCardSet cards = new MutableCardSet();
         Iterator iterator = slots.entries.iterator();
         while (iterator.hasNext()) {
             cards.addCard(((NodeEntry) iterator.next()).bounds);
         }
-        return new CardSet3(cards);
+        return new ImmutableCardSet(cards);
     }
 
     /**

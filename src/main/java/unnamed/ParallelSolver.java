@@ -23,7 +23,7 @@ public final class ParallelSolver implements Solver {
         ArrayList tasks = new ArrayList();
 
         for (int i = 0; i < cards.size(); ++i) {
-            CardSet3 spec = (CardSet3) cards.get(i);
+            ImmutableCardSet spec = (ImmutableCardSet) cards.get(i);
             if (spec.cardCount() == 2) {
                 tasks.add(new InitTask(i, spec.bits() | gameBits, tally));
             }
@@ -36,7 +36,7 @@ public final class ParallelSolver implements Solver {
         ArrayList steps = new ArrayList();
 
         for (int i = 0; i < cards.size(); ++i) {
-            CardSet3 spec = (CardSet3) cards.get(i);
+            ImmutableCardSet spec = (ImmutableCardSet) cards.get(i);
             switch (spec.cardCount()) {
                 case 0:
                     steps.add(new DoubleSetter(i, spec.bits() | gameBits, deck, mapper, tally));

@@ -12,10 +12,10 @@ public final class ResultCache {
   // Seeds the cache with a result for an empty board, no discarded cards and two players.
   public ResultCache() {
     CalculatorQueryRaw initialState = CalculatorQueryRaw.create(
-            CardSet3.empty(),
-            CardSet3.empty(),
-            CardList.of(CardSet3.empty(),
-                    CardSet3.empty()));
+            ImmutableCardSet.empty(),
+            ImmutableCardSet.empty(),
+            CardList.of(ImmutableCardSet.empty(),
+                    ImmutableCardSet.empty()));
 
     // The seeded result covers two players with unknown cards; both entries share one tally of
     // 10000 checked combinations and one split count.

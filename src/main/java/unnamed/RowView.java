@@ -8,7 +8,7 @@ public final class RowView implements ButtonEventHandler {
     }
 
     @Override
-    public final boolean handle(KeyEvent2 event) {
+    public final boolean handle(KeyInputEvent event) {
         boolean handled = false;
         // Offers the key to rows from last to first and stops at the first that consumes it; there
         // is no modal check.

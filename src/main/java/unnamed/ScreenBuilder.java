@@ -31,7 +31,7 @@ public final class ScreenBuilder {
                 centsLocation, Expressions.ofInt(2));
         group.add(hundredsRenderer);
         group.add(centsRenderer);
-        group.add(Lists.newPlacementOf(Sprites.currencySign, center));
+        group.add(Lists.newPlacementOf(Sprites.percentSign, center));
         group.add(Lists.newPlacementOf(Sprites.decimalPoint, Expressions.subtract(
                 center, Expressions.point(0.113f,
                         0))));

@@ -40,7 +40,7 @@ public class ScreenRouter
      * The runnable fires on release (UP) of the given key.
      */
     public final void dispatchKey( KeyCode keyCode, Runnable runnable ) {
-        touchRouter.add(new ConditionalRunner(new KeyEvent2(keyCode, KeyAction.UP), runnable));
+        touchRouter.add(new ConditionalRunner(new KeyInputEvent(keyCode, KeyAction.UP), runnable));
     }
 
     /**

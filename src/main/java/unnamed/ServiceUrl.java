@@ -6,7 +6,7 @@ import android.os.Vibrator;
  * Holds the base API url of a service and creates {@link StreamSession}s.
  */
 public final class ServiceUrl
-        implements Resource, TaskFactory2 {
+        implements Resource, SessionFactory {
 
     /**
      * Volatile makes the newest buffer reference visible to all threads.

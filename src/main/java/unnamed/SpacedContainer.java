@@ -17,7 +17,7 @@ public final class SpacedContainer extends DeckView {
   private final MutableFloatExpr scroll = Expressions.newMutableFloat(0.0F);
   private final FloatExpr scrollEnd = Expressions.negate(new ChildrenSpan(this));
 
-  public SpacedContainer(final Assets pool, final PlayerLayout2 owner,
+  public SpacedContainer(final Assets pool, final PlayerListDragLayer owner,
       final Optimizer solver) {
     this.pool = pool;
     this.owner = solver;

@@ -11,8 +11,8 @@ public final class SpriteBatch {
     private static final Matrix4 identity = Expressions.newMatrix4();
     private final GlApi gl;
     private final AtlasBinder atlases;
-    private final MutableMatrix42 projection = Expressions.newMutableMatrix4();
-    private final MutableMatrix42 tempProjection = Expressions.newMutableMatrix4();
+    private final ProjectionMatrix projection = Expressions.newMutableMatrix4();
+    private final ProjectionMatrix tempProjection = Expressions.newMutableMatrix4();
     private final ShaderProgram shader;
     /**
      * 12000 floats each: 1000 quads of 6 vertices with 2 floats.
@@ -86,7 +86,7 @@ public final class SpriteBatch {
      * scale 1 and 2 with offsets -1 and -1.
      */
     public final void setProjection(Vec4Source bounds) {
-        MutableMatrix42 proj = this.tempProjection;
+        ProjectionMatrix proj = this.tempProjection;
         float left = bounds.getFirst();
         float right = bounds.getSecond();
         float bottom = bounds.getThird();

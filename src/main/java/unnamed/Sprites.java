@@ -496,7 +496,7 @@ public final class Sprites implements Assets
     public static final RawImage digit8 = ui430x738;
     public static final RawImage digit9 = ui449x738;
     public static final RawImage decimalPoint = ui473x838;
-    public static final RawImage currencySign = ui204x670;
+    public static final RawImage percentSign = ui204x670;
     public static final RawImage slot = ui22x402;
     public static final RawImage pressedSlot = ui101x402;
     public static final RawImage itemSprite = ui22x402;
@@ -510,8 +510,8 @@ public final class Sprites implements Assets
     public static final RawImage exactLabel = ui767x1022;
     public static final RawImage suitButton = ui22x598;
     public static final RawImage suitButtonShade = ui125x866;
-    public static final RawImage stockHeader = ui22x970;
-    public static final RawImage wasteHeader = ui432x1022;
+    public static final RawImage boardHeader = ui22x970;
+    public static final RawImage deadCardsHeader = ui432x1022;
     public static final RawImage panelBackground = ui1x58;
     public static final RawImage dialogBackground = ui330x66;
     public static final RawImage dialogLabel = ui380x194;

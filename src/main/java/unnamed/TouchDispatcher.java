@@ -45,7 +45,7 @@ public final class TouchDispatcher implements ButtonEventHandler, TouchHandler {
     }
 
 	@Override
-	public final boolean handle(KeyEvent2 event) {
+	public final boolean handle(KeyInputEvent event) {
         WindowStack pile = sceneState;
         boolean result = false;
         pile.pendingList.addAll(pile.windowList);

@@ -12,7 +12,7 @@ public final class TransformFactory {
         int openCount = 0;
 
         for (int i = 0; i < cards.size(); ++i) {
-            if (((CardSet3) cards.get(i)).cardCount() == 0) {
+            if (((ImmutableCardSet) cards.get(i)).cardCount() == 0) {
                 ++openCount;
             }
         }
@@ -27,7 +27,7 @@ public final class TransformFactory {
 
             int next = 0;
             for (index = 0; index < cards.size(); ++index) {
-                if (((CardSet3) cards.get(index)).cardCount() == 0) {
+                if (((ImmutableCardSet) cards.get(index)).cardCount() == 0) {
                     positions[next] = index;
                     ++next;
                 }

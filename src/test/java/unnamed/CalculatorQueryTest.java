@@ -15,7 +15,7 @@ public class CalculatorQueryTest {
     assertThrows(IllegalArgumentException.class, () -> query("SA HK D2", "SA C3"));
     assertThrows(IllegalArgumentException.class, () -> query("", "SA C3", "C3 D4"));
     assertThrows(IllegalArgumentException.class, () -> CalculatorQueryRaw.create(
-        set("SA"), set("SA"), CardList.of(CardSet3.empty(), CardSet3.empty())));
+        set("SA"), set("SA"), CardList.of(ImmutableCardSet.empty(), ImmutableCardSet.empty())));
   }
 
   @Test
@@ -41,7 +41,7 @@ public class CalculatorQueryTest {
 
   @Test
   public void aCardSetHoldsEachCardOnce() {
-    CardSet2 cards = new CardSet2(TestCards.card("SA"), TestCards.card("SA"), TestCards.card("H2"));
+    MutableCardSet cards = new MutableCardSet(TestCards.card("SA"), TestCards.card("SA"), TestCards.card("H2"));
     cards.add(set("H2 D3"));
     assertEquals(3, cards.cardCount());
     assertEquals(set("SA H2 D3"), cards);

@@ -73,7 +73,7 @@ public class EquityTest {
       base[0] = query.raw.board.bits();
       need[0] = 5 - query.raw.board.cardCount();
       for (int p = 0; p < players; p++) {
-        base[p + 1] = ((CardSet3) query.raw.players.get(p)).bits();
+        base[p + 1] = ((ImmutableCardSet) query.raw.players.get(p)).bits();
         need[p + 1] = 2 - Long.bitCount(base[p + 1]);
       }
       filled = new long[players + 1];

@@ -18,11 +18,11 @@ public class InputTest {
     AppRunner app = AppRunner.start();
     ObjectList windows = app.activity.windowStack.windowList;
     float x = Dimensions.OFFSET_X;
-    float y = AppRunner.HEIGHT / (float) AppRunner.WIDTH / 2 - 2.0F * Sprites.stockHeader.bounds.getHeight()
+    float y = AppRunner.HEIGHT / (float) AppRunner.WIDTH / 2 - 2.0F * Sprites.boardHeader.bounds.getHeight()
         - Sprites.widgetBackground.bounds.getHeight() * 0.5F;
     touch(app, MotionEvent.ACTION_DOWN, x, y);
     touch(app, MotionEvent.ACTION_UP, x, y);
-    app.await(() -> windows.size == 3 && windows.getElement(2) instanceof FoundationRow);
+    app.await(() -> windows.size == 3 && windows.getElement(2) instanceof CardPicker);
     app.press(KeyEvent.KEYCODE_BACK);
     app.await(() -> windows.size == 2);
 

@@ -102,7 +102,7 @@ public class OddsTest {
 
     RawImage[] glyphs = {Sprites.digit0, Sprites.digit1, Sprites.digit2, Sprites.digit3,
         Sprites.digit4, Sprites.digit5, Sprites.digit6, Sprites.digit7, Sprites.digit8,
-        Sprites.digit9, Sprites.decimalPoint, Sprites.currencySign};
+        Sprites.digit9, Sprites.decimalPoint, Sprites.percentSign};
     FloatBuffer vertices = (FloatBuffer) field(batch, "vertexBuffer");
     FloatBuffer texCoords = (FloatBuffer) field(batch, "texCoordBuffer");
     // The batch's quads by left edge, each named by the glyph its texture corner belongs to.

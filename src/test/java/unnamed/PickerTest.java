@@ -76,8 +76,8 @@ public class PickerTest {
   /** Centre line of the board (1) or the dead cards (2) under their headers; the players' rows follow them. */
   private static float slotY(int row) {
     float top = AppRunner.HEIGHT / (float) AppRunner.WIDTH / 2;
-    return top - 2.0F * Sprites.stockHeader.bounds.getHeight() - Sprites.widgetBackground.bounds.getHeight() * 0.5F
-        - (row - 1) * (2.0F * Sprites.wasteHeader.bounds.getHeight() + Dimensions.ITEM_HEIGHT);
+    return top - 2.0F * Sprites.boardHeader.bounds.getHeight() - Sprites.widgetBackground.bounds.getHeight() * 0.5F
+        - (row - 1) * (2.0F * Sprites.deadCardsHeader.bounds.getHeight() + Dimensions.ITEM_HEIGHT);
   }
 
   private void tapSuit(Suit suit) {

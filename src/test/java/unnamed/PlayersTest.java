@@ -23,7 +23,7 @@ public class PlayersTest {
   private static final int ADD = 1;
   private static final int TOGGLE = 2;
   /** Lower edge of the board's slots, where the list starts while the dead cards are hidden. */
-  private static final float BOARD_END = H / 2 - 2 * Sprites.stockHeader.bounds.getHeight()
+  private static final float BOARD_END = H / 2 - 2 * Sprites.boardHeader.bounds.getHeight()
       - Sprites.widgetBackground.bounds.getHeight() / 2 - Dimensions.ITEM_HEIGHT / 2;
 
   @Test
@@ -114,7 +114,7 @@ public class PlayersTest {
     return (H / 2 - y) * AppRunner.WIDTH;
   }
 
-  /** TopRow: clear, add and toggle, an item width apart, centred in the bar at the bottom. */
+  /** Toolbar: clear, add and toggle, an item width apart, centred in the bar at the bottom. */
   private static void toolbar(AppRunner app, int button) {
     float x = -0.48F + Sprites.addButton.bounds.getWidth() / 2 + button * Dimensions.ITEM_WIDTH;
     app.tap(px(x), py(-H / 2 + (Sprites.addButton.bounds.getHeight() + 0.04F) / 2));
@@ -122,7 +122,7 @@ public class PlayersTest {
 
   /** CardWidget's close button in a row; the rows start under the (shown) dead-card row. */
   private static void closeRow(AppRunner app, int row) {
-    float top = BOARD_END - 2 * Sprites.wasteHeader.bounds.getHeight() - Dimensions.ITEM_HEIGHT;
+    float top = BOARD_END - 2 * Sprites.deadCardsHeader.bounds.getHeight() - Dimensions.ITEM_HEIGHT;
     float y = top + CardWidget.dragOffset - row * CardWidget.getHeight() + Dimensions.HALF_HEIGHT;
     app.tap(px(Dimensions.OFFSET_X + Dimensions.SCALED_SIZE), py(y));
   }

@@ -14,14 +14,14 @@ final class TestCards {
     throw new IllegalArgumentException("no card " + label);
   }
 
-  static CardSet3 set(String labels) {
-    CardSet2 cards = new CardSet2();
+  static ImmutableCardSet set(String labels) {
+    MutableCardSet cards = new MutableCardSet();
     for (String label : labels.trim().split(" +")) {
       if (!label.isEmpty()) {
         cards.addCard(card(label));
       }
     }
-    return new CardSet3(cards);
+    return new ImmutableCardSet(cards);
   }
 
   static long mask(String labels) {
@@ -29,10 +29,10 @@ final class TestCards {
   }
 
   static CalculatorQuery query(String board, String... players) {
-    CardSet3[] hands = new CardSet3[players.length];
+    ImmutableCardSet[] hands = new ImmutableCardSet[players.length];
     for (int i = 0; i < players.length; i++) {
       hands[i] = set(players[i]);
     }
-    return new CalculatorQuery(CalculatorQueryRaw.create(set(board), CardSet3.empty(), CardList.of(hands)));
+    return new CalculatorQuery(CalculatorQueryRaw.create(set(board), ImmutableCardSet.empty(), CardList.of(hands)));
   }
 }

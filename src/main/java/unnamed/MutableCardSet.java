@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class CardSet2 extends CardSet {
+public final class MutableCardSet extends CardSet {
   public long mask;
-  public CardSet2() { }
+  public MutableCardSet() { }
 
-  public CardSet2(final Card... cards) {
+  public MutableCardSet(final Card... cards) {
     mask = CardSet.combine(cards);
   }
 
-  public CardSet2(final CardSet cards) {
+  public MutableCardSet(final CardSet cards) {
     mask = cards.bits();
   }
 
-  private CardSet2(byte ignore) {
+  private MutableCardSet(byte ignore) {
     Lists.checkArgumentWithMessage(4503599627370495L == 4503599627370495L, "Incorrect long value passed.");
     // All 52 card bits set.
     mask = 4503599627370495L;
@@ -23,11 +23,11 @@ public final class CardSet2 extends CardSet {
     return mask;
   }
 
-  public static CardSet2 full() {
-    return new CardSet2((byte) 0);
+  public static MutableCardSet full() {
+    return new MutableCardSet((byte) 0);
   }
 
-  public final CardSet2 remove(final CardSet icard) {
+  public final MutableCardSet remove(final CardSet icard) {
     // Removing cards not in the set leaves it unchanged.
     mask &= ~icard.bits();
     return this;

@@ -3,31 +3,31 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Five-slot stack shown below the stock pile only while the toggle is on.
+ * Five-slot stack shown below the board row only while the toggle is on.
  */
-public final class WastePile extends ScreenRouter {
-    private static final float stackSpan = 2.0F * Sprites.wasteHeader.bounds.getHeight();
-    private static final float halfSpan = WastePile.stackSpan * 0.5F;
-    private static final float margin = WastePile.stackSpan + Dimensions.ITEM_HEIGHT * 0.5F;
+public final class DeadCardsRow extends ScreenRouter {
+    private static final float stackSpan = 2.0F * Sprites.deadCardsHeader.bounds.getHeight();
+    private static final float halfSpan = DeadCardsRow.stackSpan * 0.5F;
+    private static final float margin = DeadCardsRow.stackSpan + Dimensions.ITEM_HEIGHT * 0.5F;
     private final MutableBoolean toggle;
     private final float height;
     final NodeList cards;
     private final Runnable onEmpty;
 
-    public WastePile(final StockPile stockPile, final Optimizer optimizer, final Simulation simulation) {
-        this(Expressions.newMutable(true), stockPile, optimizer, simulation);
+    public DeadCardsRow(final BoardRow boardRow, final Optimizer optimizer, final SlotRowFactory slotRowFactory) {
+        this(Expressions.newMutable(true), boardRow, optimizer, slotRowFactory);
     }
 
-    private WastePile(MutableBoolean toggle, StockPile stockPile, final Optimizer optimizer, Simulation simulation) {
+    private DeadCardsRow(MutableBoolean toggle, BoardRow boardRow, final Optimizer optimizer, SlotRowFactory slotRowFactory) {
         this.toggle = toggle;
-        this.height = stockPile.getStackEnd();
-        float top = this.height - WastePile.margin;
+        this.height = boardRow.getStackEnd();
+        float top = this.height - DeadCardsRow.margin;
         // Always resets; re-solves only if at least one slot held a card.
         this.onEmpty = new Runnable() {
             @Override
             public final void run() {
                 boolean allEmpty = true;
-                Iterator iterator = WastePile.this.cards.entries.iterator();
+                Iterator iterator = DeadCardsRow.this.cards.entries.iterator();
 
                 while (iterator.hasNext()) {
                     NodeEntry entry = (NodeEntry) iterator.next();
@@ -37,23 +37,23 @@ public final class WastePile extends ScreenRouter {
                     }
                 }
 
-                WastePile.this.reset();
+                DeadCardsRow.this.reset();
                 if (!allEmpty) {
                     optimizer.solve();
                 }
             }
         };
         // Panel, close button, stack and header all share the toggle, so they show and hide together.
-        this.applySpec(Lists.combineTransforms(toggle, StockPile.newPanel(getStackEnd(), this.height)));
+        this.applySpec(Lists.combineTransforms(toggle, BoardRow.newPanel(getStackEnd(), this.height)));
         this.applySpec(Lists.combineTransforms(toggle, Lists
                 .createTween(Sprites.closeButton, Dimensions.OFFSET_X + Dimensions.SCALED_SIZE,
                         top + Dimensions.HALF_HEIGHT, this.onEmpty)));
-        PlayerLayout layout = simulation.simulate(5, Expressions
+        SlotRow layout = slotRowFactory.createRow(5, Expressions
                 .point(Dimensions.OFFSET_X, top));
         // Starts on; see the public constructor.
         this.applySpec(Lists.combineTransforms(toggle, layout));
         this.cards = layout.nodes;
-        this.setViewRouter(Lists.applyDefaultStyle(toggle, Lists.newPlacementAt(Sprites.wasteHeader, 0.0F, this.height - halfSpan)));
+        this.setViewRouter(Lists.applyDefaultStyle(toggle, Lists.newPlacementAt(Sprites.deadCardsHeader, 0.0F, this.height - halfSpan)));
     }
 
     public final float getStackEnd() {

@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Modal suit and rank picker; choosing a card writes it into the selected entry and closes.
  */
-public final class FoundationRow extends PageScreenRouter {
-  private static final float pileSpacing;
+public final class CardPicker extends PageScreenRouter {
+  private static final float columnSpacing;
   private final ComponentFactory dragHandler;
   private final WindowStack listener;
   private final List suitButtons;
-  private final List pileViews;
+  private final List suitShades;
   private final List suitSelectors;
   private NodeEntry selected;
 
-  public FoundationRow(ViewportConfig viewport, ComponentFactory dragHandler, RenderableFactory factory, WindowStack listener, SuitSprites sprites) {
+  public CardPicker(ViewportConfig viewport, ComponentFactory dragHandler, RenderableFactory factory, WindowStack listener, SuitSprites sprites) {
     super(viewport);
     this.dragHandler = dragHandler;
     this.listener = listener;
@@ -50,12 +50,12 @@ public final class FoundationRow extends PageScreenRouter {
       views.add(Lists.newPlacementAt(Sprites.suitButtonShade, columnX(column), 0.33F));
     }
 
-    this.pileViews = views;
+    this.suitShades = views;
 
     for (column = 0; column < 4; ++column) {
       // The shade covers a suit button only while its flag is false.
       this.setViewRouter(Lists.applyDefaultStyle(Expressions.not((MutableBoolean)
-              this.suitButtons.get(column)), (Renderable) this.pileViews.get(column)));
+              this.suitButtons.get(column)), (Renderable) this.suitShades.get(column)));
     }
 
     ArrayList selectors = new ArrayList();
@@ -64,14 +64,14 @@ public final class FoundationRow extends PageScreenRouter {
 
     for (int i = 0; i < allCount; ++i) {
       Suit current = allSuits[i];
-      TableauPile pile = new TableauPile(this, this.dragHandler, current);
-      selectors.add(pile);
+      SuitCardGrid grid = new SuitCardGrid(this, this.dragHandler, current);
+      selectors.add(grid);
     }
 
     this.suitSelectors = selectors;
 
     for (int i = 0; i < 4; ++i) {
-      // Each suit's pile is shown only while its column's flag is set, so indices follow Suit
+      // Each suit's grid is shown only while its column's flag is set, so indices follow Suit
       // ordinal.
       this.applySpec(Lists.combineTransforms((BooleanValue) this.suitButtons.get(i), (ScreenSpec) this.suitSelectors.get(i)));
     }
@@ -81,7 +81,7 @@ public final class FoundationRow extends PageScreenRouter {
 
   private static float columnX(int column) {
     // Column 0 is at -1.5 spacing, column 3 at +1.5 spacing.
-    return -1.5F * pileSpacing + (float) column * pileSpacing;
+    return -1.5F * columnSpacing + (float) column * columnSpacing;
   }
 
   private void highlightSuit(Suit suit) {
@@ -106,15 +106,15 @@ public final class FoundationRow extends PageScreenRouter {
   }
 
   /**
-   * Each pile's mask is cleared then set to mask, so only cards in mask are selectable.
+   * Each grid's mask is cleared then set to mask, so only cards in mask are selectable.
    */
-  public final void setSelection(NodeEntry entry, CardSet2 mask) {
+  public final void setSelection(NodeEntry entry, MutableCardSet mask) {
     Iterator iterator = this.suitSelectors.iterator();
 
     while (iterator.hasNext()) {
-      TableauPile pile = (TableauPile) iterator.next();
-      pile.cards.mask = 0L;
-      pile.cards.add(mask);
+      SuitCardGrid grid = (SuitCardGrid) iterator.next();
+      grid.cards.mask = 0L;
+      grid.cards.add(mask);
     }
 
     this.selected = entry;
@@ -135,6 +135,6 @@ public final class FoundationRow extends PageScreenRouter {
 
   static {
     // Columns are spaced 10% wider than a suit button.
-    pileSpacing = 1.1F * Sprites.suitButton.bounds.getWidth();
+    columnSpacing = 1.1F * Sprites.suitButton.bounds.getWidth();
   }
 }

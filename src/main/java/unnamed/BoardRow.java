@@ -5,28 +5,28 @@ import java.util.Iterator;
 /**
  * Five-slot stack under a header at the top of the scene.
  */
-public final class StockPile extends ScreenRouter {
+public final class BoardRow extends ScreenRouter {
   private final float height;
   private final NodeList stack;
   /**
    * Twice the header height; the header is centred in it.
    */
-  private static final float stackSpan = 2.0F * Sprites.stockHeader.bounds.getHeight();
+  private static final float stackSpan = 2.0F * Sprites.boardHeader.bounds.getHeight();
   private static final float halfSpan;
   private static final float margin;
 
-  public StockPile(ScreenScene scene, Simulation simulation) {
+  public BoardRow(ScreenScene scene, SlotRowFactory slotRowFactory) {
     this.height = scene.projection.getFourth();
-    PlayerLayout layout = simulation.simulate(5, Expressions
+    SlotRow layout = slotRowFactory.createRow(5, Expressions
             .point(Dimensions.OFFSET_X, this.height - margin));
     this.applySpec(newPanel(getStackEnd(), this.height));
     this.applySpec(layout);
     this.stack = layout.nodes;
-    this.setViewRouter(Lists.newPlacementAt(Sprites.stockHeader, 0.0F, this.height - halfSpan));
+    this.setViewRouter(Lists.newPlacementAt(Sprites.boardHeader, 0.0F, this.height - halfSpan));
   }
 
   /**
-   * Lower edge of the stack, used by the waste pile to place itself below.
+   * Lower edge of the stack, used by the dead-card row to place itself below.
    */
   public final float getStackEnd() {
     return this.height - margin - 0.5F * Dimensions.ITEM_HEIGHT;

@@ -5,10 +5,10 @@ import java.util.Iterator;
 /**
  * Header row with clear, add and toggle buttons above the card container.
  */
-public final class TopRow extends ScreenRouter {
+public final class Toolbar extends ScreenRouter {
   private static float rowOffset;
 
-  public TopRow(ScreenScene scene, SpacedContainer container, InputSlot inputSlot, Optimizer optimizer) {
+  public Toolbar(ScreenScene scene, SpacedContainer container, InputSlot inputSlot, Optimizer optimizer) {
     // Puts the first button half its width inside the left edge at -0.48.
     float buttonX = -0.48F + Sprites.addButton.bounds.getWidth() / 2.0F;
     float top = scene.projection.getThird();

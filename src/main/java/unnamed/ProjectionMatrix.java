@@ -4,8 +4,8 @@ package unnamed;
  * Narrows only six entry expressions to mutable ones; every other entry stays read-only through
  * this interface.
  */
-public interface MutableMatrix42 extends Matrix4Read {
-    MutableMatrix42 setFrom(Matrix4Read other);
+public interface ProjectionMatrix extends Matrix4Read {
+    ProjectionMatrix setFrom(Matrix4Read other);
 
     MutableFloatExpr m00Expr();
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An event describing a key action.
  */
-public final class KeyEvent2
+public final class KeyInputEvent
     extends FieldsBean implements Combinable
 {
     /**
@@ -13,11 +13,11 @@ public final class KeyEvent2
     public KeyCode keyCode;
     public KeyAction action;
 
-    public KeyEvent2() {
+    public KeyInputEvent() {
         this(KeyCode.UNKNOWN, KeyAction.DOWN);
     }
 
-    public KeyEvent2( KeyCode keyCode, KeyAction action )
+    public KeyInputEvent( KeyCode keyCode, KeyAction action )
     {
         this.keyCode = keyCode;
         this.action = action;
@@ -25,12 +25,12 @@ public final class KeyEvent2
 
     /**
      * Adopts the other event's key and action and returns this. Throws ClassCastException if other
-     * is not a KeyEvent2.
+     * is not a KeyInputEvent.
      */
     @Override
     public Combinable combine(Combinable other)
     {
-        KeyEvent2 that = (KeyEvent2) other;
+        KeyInputEvent that = (KeyInputEvent) other;
         keyCode = that.keyCode;
         action = that.action;
         return this;
@@ -39,9 +39,9 @@ public final class KeyEvent2
     @Override
     public boolean equals(Object o)
     {
-        return o instanceof KeyEvent2
-          && this.keyCode == ((KeyEvent2) o).keyCode
-          && this.action  == ((KeyEvent2) o).action;
+        return o instanceof KeyInputEvent
+          && this.keyCode == ((KeyInputEvent) o).keyCode
+          && this.action  == ((KeyInputEvent) o).action;
     }
 
     @Override

@@ -6,14 +6,14 @@ import java.util.Iterator;
 /**
  * Grid of one suit's cards plus an extra cell that selects no card.
  */
-public final class TableauPile extends ScreenRouter {
+public final class SuitCardGrid extends ScreenRouter {
   private final EnumMap cardViews;
-  final FoundationRow row;
-  final CardSet2 cards;
+  final CardPicker picker;
+  final MutableCardSet cards;
 
-  public TableauPile(FoundationRow row, ComponentFactory factory, Suit suit) {
-    this.row = row;
-    this.cards = new CardSet2();
+  public SuitCardGrid(CardPicker picker, ComponentFactory factory, Suit suit) {
+    this.picker = picker;
+    this.cards = new MutableCardSet();
     this.cardViews = new EnumMap(Rank.class);
     Iterator iterator = suit.cards().iterator();
 
@@ -54,7 +54,7 @@ public final class TableauPile extends ScreenRouter {
     Runnable onSelect = new Runnable() {
       @Override
       public final void run() {
-        row.selectCard(card);
+        picker.selectCard(card);
       }
     };
     // A card cell is enabled only while cards contains it, read at each check.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TaskFactory2 {
+public interface SessionFactory {
   /**
    * Creates an item factory for a request, blocking or not.
    */

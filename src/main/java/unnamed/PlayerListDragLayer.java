@@ -4,5 +4,5 @@ package unnamed;
  * The part of the player list that comes ahead of the rows: SpacedContainer gives it the layout
  * pass and the drag handler.
  */
-public final class PlayerLayout2 extends ScreenRouter {
+public final class PlayerListDragLayer extends ScreenRouter {
 }

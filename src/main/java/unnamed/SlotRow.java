@@ -3,31 +3,31 @@ package unnamed;
 /**
  * A row of card slots.
  */
-public final class PlayerLayout extends ScreenRouter {
+public final class SlotRow extends ScreenRouter {
     public final NodeList nodes;
 
     /**
-     * Creates a new {@link PlayerLayout} with {@code playSpr} empty slots
-     * placed side by side starting at {@code deck}.
+     * Creates a new {@link SlotRow} with {@code slotCount} empty slots
+     * placed side by side starting at {@code origin}.
      */
-    public PlayerLayout(int playSpr, Simulation simulation, Bounds deck) {
+    public SlotRow(int slotCount, SlotRowFactory slotRowFactory, Bounds origin) {
         ConfigBuilder nodesBuilder = CardList.builder();
         NodeEntry growthEntry;
         BoardTask nodeRunner;
         GuardedRunnable limited;
         ScreenController node;
-        for (int i = 0; i < playSpr; i++) {
+        for (int i = 0; i < slotCount; i++) {
             Bounds nodeLocation =
-                    Expressions.add(deck,
+                    Expressions.add(origin,
                             Expressions.point(i * Dimensions.ITEM_WIDTH, 0));
             growthEntry = new NodeEntry();
             nodeRunner =
-                    new BoardTask(simulation, growthEntry);
+                    new BoardTask(slotRowFactory, growthEntry);
             limited =
                     new GuardedRunnable(
                             nodeRunner,
                             Expressions.TRUE);
-            node = simulation.componentFactory
+            node = slotRowFactory.componentFactory
                     .create(growthEntry, limited,
                             nodeLocation);
             // Entries are added in the same order as the slots, so index i in nodes is the i-th
