@@ -7,26 +7,26 @@ public class BaseScreenSpec
     implements ScreenSpec
 {
     private final Renderable viewRouter;
-    private final TouchHandler keyRouter;
-    private final ButtonEventHandler touchRouter;
+    private final TouchHandler touchRouter;
+    private final ButtonEventHandler keyRouter;
 
     /**
      * Each part is checked non-null at construction.
      */
-    public BaseScreenSpec( Renderable renderable, TouchHandler keyHandler, ButtonEventHandler touchHandler ) {
+    public BaseScreenSpec( Renderable renderable, TouchHandler touchHandler, ButtonEventHandler keyHandler ) {
         viewRouter = Lists.checkNotNull(renderable);
-        keyRouter = Lists.checkNotNull(keyHandler);
         touchRouter = Lists.checkNotNull(touchHandler);
+        keyRouter = Lists.checkNotNull(keyHandler);
     }
 
     @Override
     public final ButtonEventHandler getKeyRouter() {
-        return this.touchRouter;
+        return this.keyRouter;
     }
 
     @Override
     public final TouchHandler getTouchRouter() {
-        return this.keyRouter;
+        return this.touchRouter;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class BoardRow extends ScreenRouter {
     this.applySpec(newPanel(getStackEnd(), this.height));
     this.applySpec(layout);
     this.stack = layout.nodes;
-    this.setViewRouter(Lists.newPlacementAt(Sprites.boardHeader, 0.0F, this.height - halfSpan));
+    this.addRenderable(Lists.newPlacementAt(Sprites.boardHeader, 0.0F, this.height - halfSpan));
   }
 
   /**

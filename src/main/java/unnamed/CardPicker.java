@@ -20,9 +20,9 @@ public final class CardPicker extends PageScreenRouter {
     super(viewport);
     this.dragHandler = dragHandler;
     this.listener = listener;
-    this.setViewRouter(Lists.newPlacement(Sprites.dialogBackground, factory.config.projection));
-    this.setViewRouter(factory.createRenderable(Sprites.panelBackground, -0.59F, 0.47F));
-    this.setViewRouter(factory.createRenderable(Sprites.dialogLabel, -0.55F, 0.25F));
+    this.addRenderable(Lists.newPlacement(Sprites.dialogBackground, factory.config.projection));
+    this.addRenderable(factory.createRenderable(Sprites.panelBackground, -0.59F, 0.47F));
+    this.addRenderable(factory.createRenderable(Sprites.dialogLabel, -0.55F, 0.25F));
     Suit[] suits = Suit.values();
     int suitCount = suits.length;
 
@@ -36,8 +36,8 @@ public final class CardPicker extends PageScreenRouter {
       };
       // Four columns centred on zero; see columnX.
       float x = columnX(suit.ordinal());
-      this.applySpec(Lists.createTween(Sprites.suitButton, x, 0.33F, onSelect));
-      this.setViewRouter(Lists.newPlacementAt((RawImage) sprites.suitSprites.get(suit), x, 0.33F));
+      this.applySpec(Lists.newButton(Sprites.suitButton, x, 0.33F, onSelect));
+      this.addRenderable(Lists.newPlacementAt((RawImage) sprites.suitSprites.get(suit), x, 0.33F));
     }
 
     // One flag per suit column; exactly one is set by highlightSuit.
@@ -54,7 +54,7 @@ public final class CardPicker extends PageScreenRouter {
 
     for (column = 0; column < 4; ++column) {
       // The shade covers a suit button only while its flag is false.
-      this.setViewRouter(Lists.applyDefaultStyle(Expressions.not((MutableBoolean)
+      this.addRenderable(Lists.renderOnlyWhile(Expressions.not((MutableBoolean)
               this.suitButtons.get(column)), (Renderable) this.suitShades.get(column)));
     }
 
@@ -73,7 +73,7 @@ public final class CardPicker extends PageScreenRouter {
     for (int i = 0; i < 4; ++i) {
       // Each suit's grid is shown only while its column's flag is set, so indices follow Suit
       // ordinal.
-      this.applySpec(Lists.combineTransforms((BooleanValue) this.suitButtons.get(i), (ScreenSpec) this.suitSelectors.get(i)));
+      this.applySpec(Lists.showOnlyWhile((BooleanValue) this.suitButtons.get(i), (ScreenSpec) this.suitSelectors.get(i)));
     }
 
     this.dispatchKey(KeyCode.BACK, new PopWindowTask(listener, this));

@@ -19,7 +19,7 @@ public final class CardWidget extends ScreenRouter {
         // Close button offset from the widget's position, so it moves with it.
         Bounds buttonBounds = Expressions.add(this.position, Expressions.point(Dimensions.SCALED_SIZE, Dimensions.HALF_HEIGHT));
         Vec4Source buttonArea = Sprites.closeButton.boundsFor(buttonBounds);
-        this.applySpec(Lists.createTweenAt(Sprites.closeButton, buttonArea, new CloseRunnable(this, optimizer)));
+        this.applySpec(Lists.newButtonAt(Sprites.closeButton, buttonArea, new CloseRunnable(this, optimizer)));
         SlotRow layout = slotRowFactory.createRow(2, this.position);
         this.applySpec(layout);
         this.pile = layout.nodes;

@@ -8,11 +8,11 @@ public final class ConditionalRenderable implements Renderable {
     private final Renderable ifTrue;
     private final Renderable ifFalse;
 
-    public ConditionalRenderable(BooleanValue booleanValue, Renderable renderable, Renderable renderable1) {
+    public ConditionalRenderable(BooleanValue condition, Renderable ifTrue, Renderable ifFalse) {
         // All three are required non-null so render needs no checks.
-        this.condition = (BooleanValue) Lists.requireNonNull(booleanValue);
-        this.ifTrue = (Renderable) Lists.requireNonNull(renderable);
-        this.ifFalse = (Renderable) Lists.requireNonNull(renderable1);
+        this.condition = (BooleanValue) Lists.requireNonNull(condition);
+        this.ifTrue = (Renderable) Lists.requireNonNull(ifTrue);
+        this.ifFalse = (Renderable) Lists.requireNonNull(ifFalse);
     }
 
     @Override

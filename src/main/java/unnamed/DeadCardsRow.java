@@ -44,16 +44,16 @@ public final class DeadCardsRow extends ScreenRouter {
             }
         };
         // Panel, close button, stack and header all share the toggle, so they show and hide together.
-        this.applySpec(Lists.combineTransforms(toggle, BoardRow.newPanel(getStackEnd(), this.height)));
-        this.applySpec(Lists.combineTransforms(toggle, Lists
-                .createTween(Sprites.closeButton, Dimensions.OFFSET_X + Dimensions.SCALED_SIZE,
+        this.applySpec(Lists.showOnlyWhile(toggle, BoardRow.newPanel(getStackEnd(), this.height)));
+        this.applySpec(Lists.showOnlyWhile(toggle, Lists
+                .newButton(Sprites.closeButton, Dimensions.OFFSET_X + Dimensions.SCALED_SIZE,
                         top + Dimensions.HALF_HEIGHT, this.onEmpty)));
         SlotRow layout = slotRowFactory.createRow(5, Expressions
                 .point(Dimensions.OFFSET_X, top));
         // Starts on; see the public constructor.
-        this.applySpec(Lists.combineTransforms(toggle, layout));
+        this.applySpec(Lists.showOnlyWhile(toggle, layout));
         this.cards = layout.nodes;
-        this.setViewRouter(Lists.applyDefaultStyle(toggle, Lists.newPlacementAt(Sprites.deadCardsHeader, 0.0F, this.height - halfSpan)));
+        this.addRenderable(Lists.renderOnlyWhile(toggle, Lists.newPlacementAt(Sprites.deadCardsHeader, 0.0F, this.height - halfSpan)));
     }
 
     public final float getStackEnd() {

@@ -1,35 +1,35 @@
 package unnamed;
 
 /**
- * Runs the dismiss action when a touch that started inside the bounds is released
+ * Runs the tap action when a touch that started inside the bounds is released
  * without having been dragged too far.
  */
 public final class GestureHandler
         implements ButtonEventHandler, TouchHandler
 {
     private final ScreenContext screenContext;
-    private final Runnable onDismiss;
+    private final Runnable onTap;
     private final MutableVec4Source pointerTracker;
 
     /**
-     * The window's guarded runnable serves as the dismiss action, so dismissal also depends on its
+     * The context's guarded runnable serves as the tap action, so a tap also depends on its
      * condition.
      */
-    public GestureHandler(ScreenContext f) {
-        this(f, f.window);
+    public GestureHandler(ScreenContext screenContext) {
+        this(screenContext, screenContext.action);
     }
 
-    private GestureHandler(ScreenContext screenContext, Runnable onDismiss) {
+    private GestureHandler(ScreenContext screenContext, Runnable onTap) {
         this.screenContext = screenContext;
-        this.onDismiss = onDismiss;
+        this.onTap = onTap;
         this.pointerTracker = Expressions.newMutableQuad();
     }
 
     @Override
-    public final boolean onTouch(TouchEvent h) {
+    public final boolean onTouch(TouchEvent event) {
         boolean handled = false;
-        if (h.isDown()) {
-            Bounds position = h.position;
+        if (event.isDown()) {
+            Bounds position = event.position;
             Vec4Source bounds = this.screenContext.bounds;
             float x = position.getWidth();
             float y = position.getHeight();
@@ -42,8 +42,8 @@ public final class GestureHandler
             }
 
             // Inside the bounds: start tracking if the window's condition holds.
-            if (this.screenContext.window.getCondition().value()) {
-                this.screenContext.touchSlop.setValue(true);
+            if (this.screenContext.action.getCondition().value()) {
+                this.screenContext.pressed.setValue(true);
                 // Seeds the drag extents to the starting point; handleDrag then only widens them.
                 this.pointerTracker.set(position.getTopLeft(),
                         position.getTopLeft(),
@@ -51,17 +51,17 @@ public final class GestureHandler
                         position.getBottomRight());
             }
             handled = true;
-        } else if (h.isUp()) {
-            // The release point counts toward the drag before deciding whether to dismiss.
-            this.handleDrag(h);
-            if ( this.screenContext.touchSlop.value() )
+        } else if (event.isUp()) {
+            // The release point counts toward the drag before deciding whether it is a tap.
+            this.handleDrag(event);
+            if ( this.screenContext.pressed.value() )
             {
-                this.screenContext.touchSlop.setValue(false);
-                this.onDismiss.run();
+                this.screenContext.pressed.setValue(false);
+                this.onTap.run();
                 handled = true;
             }
-        } else if (h.isMove()) {
-            handled = this.handleDrag(h);
+        } else if (event.isMove()) {
+            handled = this.handleDrag(event);
         }
 
         return handled;
@@ -72,10 +72,10 @@ public final class GestureHandler
      * width or height, the touch no longer counts as a tap. Returns whether a touch is being
      * tracked.
      */
-    private boolean handleDrag(TouchEvent h) {
-        if (this.screenContext.touchSlop.value()) {
+    private boolean handleDrag(TouchEvent event) {
+        if (this.screenContext.pressed.value()) {
             MutableVec4Source pointerTracker = this.pointerTracker;
-            Bounds position = h.position;
+            Bounds position = event.position;
             float x = position.getWidth();
             float y = position.getHeight();
             if (x < pointerTracker.getFirst()) {
@@ -92,7 +92,7 @@ public final class GestureHandler
             }
             Vec4Source bounds = this.screenContext.bounds;
             if (Expressions.width(bounds) * 0.5F < Expressions.width(this.pointerTracker) || Expressions.height(bounds) * 0.5F < Expressions.height(this.pointerTracker)) {
-                this.screenContext.touchSlop.setValue(false);
+                this.screenContext.pressed.setValue(false);
             }
 
             return true;
@@ -102,7 +102,7 @@ public final class GestureHandler
     }
 
     @Override
-    public final boolean handle(KeyInputEvent h) {
+    public final boolean handle(KeyInputEvent event) {
         // Ignore KeyEvents.
         return false;
     }

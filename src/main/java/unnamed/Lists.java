@@ -696,39 +696,38 @@ public final class Lists
 		return result;
 	}
 
-	public static MutableBoolean newIdentityMatrix()
+	public static MutableBoolean newListenableFlag()
 	{
-		MutableBoolean matrix = new ListenableMutableBoolean(
+		return new ListenableMutableBoolean(
 				Expressions.newMutable(true));
-		return matrix;
 	}
 
-	public static ScreenController createTween(RawImage raw, float width,
-			float height, Runnable action)
+	public static ScreenController newButton(RawImage raw, float x,
+			float y, Runnable action)
 	{
-		Vec4Source bounds = raw.sizedBounds(width, height);
-		return createTweenAt(raw, bounds, action);
+		Vec4Source bounds = raw.sizedBounds(x, y);
+		return newButtonAt(raw, bounds, action);
 	}
 
-	public static ScreenController createTweenAt(RawImage raw, Vec4Source dest,
+	public static ScreenController newButtonAt(RawImage raw, Vec4Source dest,
 			Runnable action)
 	{
-		GuardedRunnable firePast = new GuardedRunnable(action);
-		ScreenContext screenContext = new ScreenContext(firePast, dest);
-		BooleanValue condition = Expressions.and(screenContext.getWindowBase(),
-				screenContext.getTouchSlop());
+		GuardedRunnable guardedAction = new GuardedRunnable(action);
+		ScreenContext screenContext = new ScreenContext(guardedAction, dest);
+		BooleanValue condition = Expressions.and(screenContext.getEnabled(),
+				screenContext.getPressed());
 
-		Vec4Source source1 = screenContext.getBounds();
-		FrameTexturer linearTransformation1 = newPlacement(raw, source1);
+		Vec4Source buttonBounds = screenContext.getBounds();
+		FrameTexturer normalImage = newPlacement(raw, buttonBounds);
 
-		Constant G = Expressions.ofFloat(1.1F);
+		Constant pressedScale = Expressions.ofFloat(1.1F);
 		Vec4Source biggerImage;
-		if (Expressions.isRect(source1) && Expressions.isConstant(G))
+		if (Expressions.isRect(buttonBounds) && Expressions.isConstant(pressedScale))
 		{
-			FrameImpl rect = (FrameImpl) source1;
-			float floatValue = ((Constant) G).value;
-			float rectWidth = Expressions.width((Vec4Source) rect);
-			// The rectangle is enlarged by factor G about its centre. A width of 100 gives
+			FrameImpl rect = (FrameImpl) buttonBounds;
+			float floatValue = pressedScale.value;
+			float rectWidth = Expressions.width(rect);
+			// The rectangle is enlarged by factor pressedScale about its centre. A width of 100 gives
 			// diffX=(110-100)/2=5, so each x edge moves outward by 5.
 			float diffX = (floatValue * rectWidth - rectWidth) / 2.0F;
 			float rectHeight = Expressions.height(rect);
@@ -740,31 +739,31 @@ public final class Lists
 		{
 			// This is the same enlargement built as expressions, for bounds that are not a
 			// constant rectangle.
-			FloatExpr width = Expressions.widthExpr(source1);
+			FloatExpr width = Expressions.widthExpr(buttonBounds);
 			FloatExpr diffXVal = Expressions.divide(Expressions
-					.subtract(Expressions.multiply(width, G), width), Expressions
+					.subtract(Expressions.multiply(width, pressedScale), width), Expressions
 					.ofFloat(2.0F));
-			FloatExpr height = Expressions.heightExpr(source1);
+			FloatExpr height = Expressions.heightExpr(buttonBounds);
 			FloatExpr diffYVal = Expressions.divide(Expressions
-					.subtract(Expressions.multiply(height, G), height), Expressions
+					.subtract(Expressions.multiply(height, pressedScale), height), Expressions
 					.ofFloat(2.0F));
 
-			biggerImage = Expressions.fromCorners(Expressions.subtract(source1
-					.getFirstCurve(), diffXVal), Expressions.add(source1
-					.getSecondCurve(), diffXVal), Expressions.subtract(source1
-					.getThirdCurve(), diffYVal), Expressions.add(source1
+			biggerImage = Expressions.fromCorners(Expressions.subtract(buttonBounds
+					.getFirstCurve(), diffXVal), Expressions.add(buttonBounds
+					.getSecondCurve(), diffXVal), Expressions.subtract(buttonBounds
+					.getThirdCurve(), diffYVal), Expressions.add(buttonBounds
 					.getFourthCurve(), diffYVal));
 		}
-		FrameTexturer linearTransformation2 = newPlacement(raw, biggerImage);
+		FrameTexturer pressedImage = newPlacement(raw, biggerImage);
 		ConditionalRenderable compound = new ConditionalRenderable(condition,
-				linearTransformation2, linearTransformation1);
+				pressedImage, normalImage);
 		return new ScreenController(screenContext, compound);
 	}
 
-	public static ScreenSpec combineTransforms(BooleanValue condition,
-			ScreenSpec first)
+	public static ScreenSpec showOnlyWhile(BooleanValue condition,
+			ScreenSpec spec)
 	{
-		return new ScreenController(condition, first);
+		return new ScreenController(condition, spec);
 	}
 
 	public static FrameTexturer newPlacement(RawImage image, Vec4Source dest)
@@ -777,17 +776,16 @@ public final class Lists
 		return newPlacement(image, image.boundsFor(bimapSize));
 	}
 
-	public static Renderable applyDefaultStyle(BooleanValue open,
-			Renderable closedBehavior)
+	public static Renderable renderOnlyWhile(BooleanValue condition,
+			Renderable renderable)
 	{
-		Renderable behavior = newCompound(open, closedBehavior, EmptyRenderable.INSTANCE);
-		return behavior;
+		return newCompound(condition, renderable, EmptyRenderable.INSTANCE);
 	}
 
 	public static Renderable newCompound(BooleanValue condition,
-			Renderable ifFalse, Renderable ifTrue)
+			Renderable ifTrue, Renderable ifFalse)
 	{
-		return new ConditionalRenderable(condition, ifFalse, ifTrue);
+		return new ConditionalRenderable(condition, ifTrue, ifFalse);
 	}
 
 	public static Renderable newPlacementAt(RawImage image, float x,

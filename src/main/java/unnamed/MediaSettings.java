@@ -8,9 +8,9 @@ import java.io.IOException;
  * Music, sound effects and vibration flags stored as three booleans.
  */
 public final class MediaSettings extends PersistentSettings {
-  public final MutableBoolean musicEnabled = Lists.newIdentityMatrix();
-  private final MutableBoolean sfxEnabled = Lists.newIdentityMatrix();
-  public final MutableBoolean vibrationEnabled = Lists.newIdentityMatrix();
+  public final MutableBoolean musicEnabled = Lists.newListenableFlag();
+  private final MutableBoolean sfxEnabled = Lists.newListenableFlag();
+  public final MutableBoolean vibrationEnabled = Lists.newListenableFlag();
 
   public MediaSettings(FileStorage storage, Logger logger) {
     super("mediaSettings", storage, logger);

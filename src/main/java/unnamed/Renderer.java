@@ -46,7 +46,7 @@ public final class Renderer implements Renderable {
         float centerY = center.getHeight();
 
         // Render the card's background.
-        if (this.context.touchSlop.value()) {
+        if (this.context.pressed.value()) {
             // The offsets are moved just before each render, because the drawables read the point
             // when drawing.
             centerPoint.offset(centerX, centerY);
@@ -64,7 +64,7 @@ public final class Renderer implements Renderable {
         }
 
         // Cover the slot when it is disabled.
-        if (!this.context.window.getCondition().value()) {
+        if (!this.context.action.getCondition().value()) {
             overlay.render(context);
         }
     }

@@ -1,31 +1,31 @@
 package unnamed;
 
 /**
- * Context shared by a window's handlers: its dismiss action, bounds and touch state.
+ * Context shared by a action's handlers: its tap action, bounds and touch state.
  */
 public final class ScreenContext
 {
-    public final GuardedRunnable window;
+    public final GuardedRunnable action;
     public final Vec4Source bounds;
     /**
-     * True while a tap that may dismiss the window is in progress. It is shared, so other handlers
+     * True while a tap on the bounds is in progress. It is shared, so other handlers
      * of the same context see the same value.
      */
-    public final MutableBoolean touchSlop;
+    public final MutableBoolean pressed;
 
-    public ScreenContext(GuardedRunnable base, Vec4Source bounds)
+    public ScreenContext(GuardedRunnable action, Vec4Source bounds)
     {
-        this.window = Lists.checkNotNull(base);
+        this.action = Lists.checkNotNull(action);
         this.bounds = Lists.checkNotNull(bounds);
-        this.touchSlop = Expressions.newMutable(false);
+        this.pressed = Expressions.newMutable(false);
     }
 
-    public BooleanValue getWindowBase() {
-        return this.window.getCondition();
+    public BooleanValue getEnabled() {
+        return this.action.getCondition();
     }
 
-    public MutableBoolean getTouchSlop() {
-        return this.touchSlop;
+    public MutableBoolean getPressed() {
+        return this.pressed;
     }
 
     public Vec4Source getBounds() {

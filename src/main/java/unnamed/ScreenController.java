@@ -9,7 +9,7 @@ public final class ScreenController
      * All three parts of p are wrapped with the condition o, so they act only while o holds.
      */
     public ScreenController(BooleanValue o, ScreenSpec p) {
-        super(Lists.applyDefaultStyle(o, p.getViewRouter()),
+        super(Lists.renderOnlyWhile(o, p.getViewRouter()),
                 new GatedInputHandler(o, p.getTouchRouter()),
                 new ConditionalHandler(o, p.getKeyRouter()));
     }

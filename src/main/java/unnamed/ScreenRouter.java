@@ -3,8 +3,8 @@ package unnamed;
 public class ScreenRouter
     implements ScreenSpec
 {
-    private final InputDispatcher keyRouter;
-    private final HitChain touchRouter;
+    private final InputDispatcher touchRouter;
+    private final HitChain keyRouter;
     private final RenderGroup viewRouter;
 
     public ScreenRouter() {
@@ -13,21 +13,21 @@ public class ScreenRouter
 
     private ScreenRouter( ObjectListFactory listFactory )
     {
-        keyRouter = new InputDispatcher(listFactory.newList(8));
-        touchRouter = new HitChain(listFactory.newList(8));
+        touchRouter = new InputDispatcher(listFactory.newList(8));
+        keyRouter = new HitChain(listFactory.newList(8));
         viewRouter = new RenderGroup(listFactory.newList(8));
     }
 
     @Override
     public final ButtonEventHandler getKeyRouter()
     {
-        return touchRouter;
+        return keyRouter;
     }
 
     @Override
     public final TouchHandler getTouchRouter()
     {
-        return keyRouter;
+        return touchRouter;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ScreenRouter
      * The runnable fires on release (UP) of the given key.
      */
     public final void dispatchKey( KeyCode keyCode, Runnable runnable ) {
-        touchRouter.add(new ConditionalRunner(new KeyInputEvent(keyCode, KeyAction.UP), runnable));
+        keyRouter.add(new ConditionalRunner(new KeyInputEvent(keyCode, KeyAction.UP), runnable));
     }
 
     /**
@@ -50,15 +50,15 @@ public class ScreenRouter
     public final void applySpec( ScreenSpec p )
     {
         ButtonEventHandler b = p.getKeyRouter();
-        touchRouter.add(b);
+        keyRouter.add(b);
 
         TouchHandler i = p.getTouchRouter();
-        this.keyRouter.handlers.add(i);
+        this.touchRouter.handlers.add(i);
 
-        this.setViewRouter(p.getViewRouter());
+        this.addRenderable(p.getViewRouter());
     }
 
-    public final void setViewRouter( Renderable renderable )
+    public final void addRenderable( Renderable renderable )
     {
         viewRouter.add(renderable);
     }

@@ -13,16 +13,16 @@ public final class Toolbar extends ScreenRouter {
     float buttonX = -0.48F + Sprites.addButton.bounds.getWidth() / 2.0F;
     float top = scene.projection.getThird();
     float rowEdge = top + rowOffset;
-    this.setViewRouter(Lists.newPlacement(Sprites.rowDivider, Expressions
+    this.addRenderable(Lists.newPlacement(Sprites.rowDivider, Expressions
             .rect(-0.5F, 0.5F, rowEdge, 0.04F + rowEdge)));
-    this.setViewRouter(Lists.newPlacement(Sprites.panelBackground, Expressions
+    this.addRenderable(Lists.newPlacement(Sprites.panelBackground, Expressions
             .rect(-0.5F, 0.5F, top, rowEdge)));
     // The bar takes the touches its buttons leave, so the rows under it get none.
     this.applySpec(new ScreenController(new ScreenContext(new GuardedRunnable(new RunnableGroup()),
             Expressions.rect(-0.5F, 0.5F, top, 0.04F + rowEdge)), EmptyRenderable.INSTANCE));
     // Buttons sit vertically centred between the top and the divider.
     float centerY = (top + rowEdge) / 2.0F;
-    this.applySpec(Lists.createTween(Sprites.clearButton, buttonX, centerY, new Runnable() {
+    this.applySpec(Lists.newButton(Sprites.clearButton, buttonX, centerY, new Runnable() {
       @Override
       public final void run() {
         SpacedContainer target = container;
@@ -43,7 +43,7 @@ public final class Toolbar extends ScreenRouter {
         optimizer.solve();
       }
     }));
-    ScreenController addButton = Lists.createTween(Sprites.addButton,
+    ScreenController addButton = Lists.newButton(Sprites.addButton,
             Dimensions.ITEM_WIDTH + buttonX, centerY, new Runnable() {
               @Override
               public final void run() {
@@ -53,9 +53,9 @@ public final class Toolbar extends ScreenRouter {
               }
             });
     // The add button is shown only while there are fewer than 21 players.
-    this.applySpec(Lists.combineTransforms(Expressions.min(optimizer.createCountValue(),
+    this.applySpec(Lists.showOnlyWhile(Expressions.min(optimizer.createCountValue(),
             Expressions.ofInt(21)), addButton));
-    this.applySpec(Lists.createTween(Sprites.toggleButton, buttonX + 2.0F * Dimensions.ITEM_WIDTH, centerY, new Runnable() {
+    this.applySpec(Lists.newButton(Sprites.toggleButton, buttonX + 2.0F * Dimensions.ITEM_WIDTH, centerY, new Runnable() {
       @Override
       public final void run() {
         inputSlot.tail.refresh();
@@ -63,7 +63,7 @@ public final class Toolbar extends ScreenRouter {
     }));
     // Right of the buttons: the calculation's progress while it runs, the exact mark once the
     // shares shown are exact.
-    this.setViewRouter(Lists.newCompound(optimizer.exact, Lists.newPlacementAt(Sprites.exactLabel, 0.35F, centerY),
+    this.addRenderable(Lists.newCompound(optimizer.exact, Lists.newPlacementAt(Sprites.exactLabel, 0.35F, centerY),
             new ScreenBuilder(new NumberRendererFactory(new DigitSet(new MainLayout())))
                     .build(Expressions.point(0.4F, centerY), optimizer.progress)));
   }
