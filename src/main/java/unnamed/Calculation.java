@@ -66,7 +66,7 @@ public final class Calculation implements Callback {
 
         // True when this query has fewer combinations than half the recent rate, so an exact run
         // should finish in about half a second and sampling is skipped.
-        boolean tooManyRandomCombinations =
+        boolean fewCombinations =
                 counter.countCombinations(calculatorQuery)
                         < query.rollingAverage.average() * 0.5f;
 
@@ -77,7 +77,7 @@ public final class Calculation implements Callback {
         // 5,000,000 combinations sample 100,000. Anything else gets one billion random samples and
         // no exact run.
         CalculationPlan plan =
-                tooManyRandomCombinations && couldCheckExactly
+                fewCombinations && couldCheckExactly
                         ? CalculationPlan.of(calculatorQuery, 0L, true)
                         : couldCheckExactly
                         ? CalculationPlan.of(calculatorQuery,

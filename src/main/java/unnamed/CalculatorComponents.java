@@ -1,32 +1,32 @@
 package unnamed;
 
 /**
- * Holds the calculator's collaborators together, with no logic of its own.
+ * Holds the resultCache's collaborators together, with no logic of its own.
  */
 public final class CalculatorComponents {
-  public final ResultHolder config;
-  public final ResultCache calculator;
-  public final TransformFactory sampler;
-  public final RateTracker strategy;
-  public final CardCounter splitter;
-  public final TaskFactory executor;
-  public final RollingAverage deck;
+  public final ResultHolder resultHolder;
+  public final ResultCache resultCache;
+  public final TransformFactory transformFactory;
+  public final RateTracker rateTracker;
+  public final CardCounter cardCounter;
+  public final TaskFactory taskFactory;
+  public final RollingAverage rollingAverage;
 
   public CalculatorComponents(
-          ResultHolder config,
-          ResultCache calculator,
-          TransformFactory sampler,
-          RateTracker strategy,
-          CardCounter splitter,
-          TaskFactory executor,
-          RollingAverage deck) {
+          ResultHolder resultHolder,
+          ResultCache resultCache,
+          TransformFactory transformFactory,
+          RateTracker rateTracker,
+          CardCounter cardCounter,
+          TaskFactory taskFactory,
+          RollingAverage rollingAverage) {
 
-    this.config = config;
-    this.calculator = calculator;
-    this.sampler = sampler;
-    this.strategy = strategy;
-    this.splitter = splitter;
-    this.executor = executor;
-    this.deck = deck;
+    this.resultHolder = resultHolder;
+    this.resultCache = resultCache;
+    this.transformFactory = transformFactory;
+    this.rateTracker = rateTracker;
+    this.cardCounter = cardCounter;
+    this.taskFactory = taskFactory;
+    this.rollingAverage = rollingAverage;
   }
 }

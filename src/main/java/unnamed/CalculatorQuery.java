@@ -5,19 +5,19 @@ package unnamed;
  */
 public final class CalculatorQuery {
   public final CalculatorQueryRaw raw;
-  public final ImmutableCardSet knownCards;
+  public final ImmutableCardSet unseenCards;
   public final int remainingBoardSlots;
   public final int[] playerCardsRemaining;
 
   public CalculatorQuery(CalculatorQueryRaw raw) {
     this.raw = raw;
-    this.knownCards = knownCardsOf(raw);
+    this.unseenCards = unseenCardsOf(raw);
     // A board holds five cards, so with a three-card flop two slots remain.
     this.remainingBoardSlots = 5 - raw.board.cardCount();
     this.playerCardsRemaining = remainingCounts(raw.players);
   }
 
-  private static ImmutableCardSet knownCardsOf(CalculatorQueryRaw r) {
+  private static ImmutableCardSet unseenCardsOf(CalculatorQueryRaw r) {
     // Starts from the full deck and removes every card that is already visible, leaving the ones
     // still to be drawn.
     MutableCardSet cardSet = MutableCardSet.full().remove(r.board).remove(r.discarded);
@@ -52,8 +52,8 @@ public final class CalculatorQuery {
     return raw.board;
   }
 
-  public final ImmutableCardSet getKnownCards() {
-    return knownCards;
+  public final ImmutableCardSet getUnseenCards() {
+    return unseenCards;
   }
 
   /**

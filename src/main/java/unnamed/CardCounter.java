@@ -7,16 +7,16 @@ import java.util.Iterator;
  */
 public final class CardCounter {
     /**
-     * returns how many cards in a hand aren't specified
+     * returns how many hands aren't fully specified
      *
-     * @param list list of card states to check
-     * @return count of unspecified cards
+     * @param list list of hands to check
+     * @return count of hands without both cards
      */
-    public static int countOther(CardList list) {
+    public static int countIncompleteHands(CardList list) {
         int count = 0;
 
         ImmutableCardSet spec;
-        // Counts every hand whose kind is not 2; an empty list gives 0.
+        // Counts every hand that does not hold 2 cards; an empty list gives 0.
         for (Iterator iterator = list.iterator(); iterator.hasNext(); count = spec.cardCount() != 2 ? count + 1 : count) {
             spec = (ImmutableCardSet) iterator.next();
         }

@@ -6,31 +6,31 @@ public final class CombinationCounter {
         return MathUtils.factorial(Math.min(x, 20));
     }
 
-    private static long choose(int a, int b) {
+    private static long choose(int n, int k) {
         long out = 1;
-        for (int i = 0; i < b; i++) {
-            // Intermediate products can overflow a long before division for large a and b.
-            out *= a;
-            a--;
+        for (int i = 0; i < k; i++) {
+            // Intermediate products can overflow a long before division for large n and k.
+            out *= n;
+            n--;
         }
-        return out / factorial(b);
+        return out / factorial(k);
     }
 
     public static long countCombinations(CalculatorQuery query){
         long result = 0;
         if (query.raw.players.size()<2) return 0;
 
-        int ax = query.knownCards.cardCount();
-        int bx = query.remainingBoardSlots;
+        int unseenCount = query.unseenCards.cardCount();
+        int boardSlots = query.remainingBoardSlots;
 
         // ways to fill the remaining board slots
-        long casesSoFar = choose(ax, bx);
-        int cardlist = ax - bx;
-        int numPairs = query.raw.players.size();
+        long casesSoFar = choose(unseenCount, boardSlots);
+        int cardsLeft = unseenCount - boardSlots;
+        int playerCount = query.raw.players.size();
         int playersRecorded = 0;
 
         for (int i = 0; i < query.raw.players.size(); i++) {
-            // check for players with 0 cards
+            // check for players with no card missing
             if (query.playerCardsRemaining[i] == 0) {
                 result += casesSoFar;
                 playersRecorded++;
@@ -40,18 +40,18 @@ public final class CombinationCounter {
         for (int i = 0; i < query.raw.players.size(); i++){
             // check for players one card short
             if (query.playerCardsRemaining[i] == 1) {
-                casesSoFar = Lists.saturatedMultiply(casesSoFar, cardlist);
-                cardlist--;
+                casesSoFar = Lists.saturatedMultiply(casesSoFar, cardsLeft);
+                cardsLeft--;
                 result += casesSoFar;
                 playersRecorded++;
             }
         }
 
         // Players dealt two cards are unordered, so the running product is divided by (i+1)!.
-        for (int i = 0; i < numPairs - playersRecorded; i++){
+        for (int i = 0; i < playerCount - playersRecorded; i++){
             // remaining players each draw 2 cards; their order does not matter
-            casesSoFar = Lists.saturatedMultiply(casesSoFar, choose(cardlist,2));
-            cardlist-=2;
+            casesSoFar = Lists.saturatedMultiply(casesSoFar, choose(cardsLeft,2));
+            cardsLeft-=2;
             result += (casesSoFar / factorial(i+1));
         }
         return result;

@@ -31,7 +31,7 @@ public final class DeadCardsRow extends ScreenRouter {
 
                 while (iterator.hasNext()) {
                     NodeEntry entry = (NodeEntry) iterator.next();
-                    if (entry.bounds != null) {
+                    if (entry.card != null) {
                         allEmpty = false;
                         break;
                     }
@@ -96,7 +96,7 @@ public final class DeadCardsRow extends ScreenRouter {
 
         while (iterator.hasNext()) {
             NodeEntry entry = (NodeEntry) iterator.next();
-            entry.bounds = null;
+            entry.card = null;
         }
 
     }

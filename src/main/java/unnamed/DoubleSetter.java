@@ -8,24 +8,24 @@ package unnamed;
  */
 final class DoubleSetter implements Step {
     private final long mask;
-    private final Deck evaluator;
-    private final PayoffTally bits;
+    private final Deck deck;
+    private final PayoffTally tally;
     private final int index;
-    private final HandEvaluator mapper;
+    private final HandEvaluator evaluator;
 
     /**
      * @param index     the index of this player's hand in the current hand state
      * @param mask      bitstring of current known cards for this hand
-     * @param evaluator deck the missing cards are drawn from
-     * @param mapper    hand value mapper object
-     * @param bits      tally the hand value is written to
+     * @param deck      deck the missing cards are drawn from
+     * @param evaluator hand evaluator
+     * @param tally     tally the hand value is written to
      */
-    public DoubleSetter(int index, long mask, Deck evaluator, HandEvaluator mapper, PayoffTally bits) {
+    public DoubleSetter(int index, long mask, Deck deck, HandEvaluator evaluator, PayoffTally tally) {
         this.index = index;
         this.mask = mask;
-        this.evaluator = (Deck) Lists.checkNotNull(evaluator);
-        this.mapper = (HandEvaluator) Lists.checkNotNull(mapper);
-        this.bits = (PayoffTally) Lists.checkNotNull(bits);
+        this.deck = Lists.checkNotNull(deck);
+        this.evaluator = Lists.checkNotNull(evaluator);
+        this.tally = Lists.checkNotNull(tally);
     }
 
     /**
@@ -35,8 +35,8 @@ final class DoubleSetter implements Step {
     public final void apply() {
         // Both draws come from the same deck, so the two cards differ only if draw never repeats a
         // card before reset.
-        long cardBits = this.mask | this.evaluator.draw().bitmask() | this.evaluator.draw().bitmask();
+        long cardBits = this.mask | this.deck.draw().bitmask() | this.deck.draw().bitmask();
         // Overwrites this round's score for the hand.
-        this.bits.counts[this.index] = HandEvaluator.evaluate(cardBits);
+        this.tally.scores[this.index] = HandEvaluator.evaluate(cardBits);
     }
 }

@@ -29,7 +29,7 @@ public final class EnumerationContext {
         this.totalMask = query.raw.board.bits();
         this.combos = Lists.toLongArray(query.raw.players);
         this.comboCount = combos.length;
-        this.totalCount = query.knownCards.bits();
+        this.totalCount = query.unseenCards.bits();
         // Number of board cards still to deal.
         this.maxDepth = 5 - query.raw.board.cardCount();
         this.enumerator = buildEnumerator(query);

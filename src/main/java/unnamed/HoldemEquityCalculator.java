@@ -23,8 +23,8 @@ public final class HoldemEquityCalculator implements Solver
 		int playerCount = players.size();
 
 		this.accumulator = new PayoffTally(playerCount);
-		// Known cards go into the deck so they are not dealt again.
-		this.deck = new Deck(query.knownCards);
+		// The deck holds only the unseen cards, so no visible card is dealt again.
+		this.deck = new Deck(query.unseenCards);
 		// The deck and tally are shared, so every handler and the board mask draw from and write
 		// into the same objects.
 		this.handlers = createPlayerHandlers(players, this.deck, evaluator, this.accumulator);

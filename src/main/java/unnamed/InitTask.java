@@ -5,12 +5,12 @@ package unnamed;
  */
 final class InitTask {
   final int index;
-  final int mask;
-  final PayoffTally bits;
+  final int score;
+  final PayoffTally tally;
 
-  public InitTask(int index, long cardBits, PayoffTally bits) {
+  public InitTask(int index, long cardBits, PayoffTally tally) {
     this.index = index;
-    this.mask = HandEvaluator.evaluate(cardBits);
-    this.bits = (PayoffTally) Lists.checkNotNull(bits);
+    this.score = HandEvaluator.evaluate(cardBits);
+    this.tally = Lists.checkNotNull(tally);
   }
 }

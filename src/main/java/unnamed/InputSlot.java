@@ -14,8 +14,8 @@ public final class InputSlot extends ScreenRouter {
     public InputSlot(BoardRow head, DeadCardsRow tail, SpacedContainer players, Optimizer optimizer) {
         this.head = head;
         this.tail = tail;
-        optimizer.inputs = head.getStack();
-        optimizer.outputs = tail.getCards();
+        optimizer.boardSlots = head.getStack();
+        optimizer.deadSlots = tail.getCards();
         head.getStack().assignOwner(optimizer);
         tail.getCards().assignOwner(optimizer);
         // The rows start below the dead cards while they are shown, else below the board.

@@ -217,13 +217,13 @@ public final class Lists
 
 	public static long countArrangements(CalculatorQuery query)
 	{
-		int knownCardCount = query.getKnownCards().cardCount();
+		int unseenCardCount = query.getUnseenCards().cardCount();
 		int remainingBoardCards = query.getRemainingBoardSlots();
-		// Board slots are filled from the known card count first. Each player's missing cards are
+		// Board slots are filled from the unseen cards first. Each player's missing cards are
 		// then taken from what remains, in player order.
-		long arrangementCount = fallingFactorial(knownCardCount,
+		long arrangementCount = fallingFactorial(unseenCardCount,
 				remainingBoardCards);
-		int remainingCards = knownCardCount - remainingBoardCards;
+		int remainingCards = unseenCardCount - remainingBoardCards;
 		for (int playerIndex = 0; playerIndex < query.getPlayers().size(); playerIndex++)
 		{
 			int remainingPlayerCards = query.playerCardsRemaining(playerIndex);
@@ -1376,8 +1376,8 @@ public final class Lists
 	public static boolean isCombinationCountInRange(CalculatorQuery query)
 	{
 		// The product countArrangements forms, taken in double, where going past a long shows.
-		int remainingCards = query.getKnownCards().cardCount() - query.getRemainingBoardSlots();
-		double count = fallingFactorial(query.getKnownCards().cardCount(), query.getRemainingBoardSlots());
+		int remainingCards = query.getUnseenCards().cardCount() - query.getRemainingBoardSlots();
+		double count = fallingFactorial(query.getUnseenCards().cardCount(), query.getRemainingBoardSlots());
 		for (int playerIndex = 0; playerIndex < query.getPlayers().size(); playerIndex++)
 		{
 			count *= fallingFactorial(remainingCards, query.playerCardsRemaining(playerIndex));

@@ -21,7 +21,7 @@ final class OneCardEnumerator implements Enumerator {
         {
             final long someCards = mask | hand;
             final long board = someCards | owner.fixedMask;
-            owner.tally.counts[player] = HandEvaluator.evaluate(board);
+            owner.tally.scores[player] = HandEvaluator.evaluate(board);
             next.enumerate(availableCards ^ hand);
         }
     }

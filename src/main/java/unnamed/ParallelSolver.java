@@ -3,46 +3,46 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Simulates boards by drawing cards for each hand and tallying results.
+ * On a full board, draws each hand's missing cards and tallies the results.
  */
 public final class ParallelSolver implements Solver {
-    private final PayoffTally bits;
+    private final PayoffTally tally;
     private final InitTask[] initTasks;
-    private final Deck evaluator;
+    private final Deck deck;
     private final Step[] steps;
 
-    public ParallelSolver(CalculatorQuery query, HandEvaluator mapper) {
-        this.bits = new PayoffTally(query.raw.players.size());
-        this.evaluator = new Deck(query.knownCards);
-        // Kind 2 hands are fixed and scored once; kinds 0 and 1 are redrawn each round.
-        this.initTasks = createInitTasks(query.raw.players, query.raw.board.bits(), this.bits);
-        this.steps = createSteps(query.raw.players, query.raw.board.bits(), this.evaluator, mapper, this.bits);
+    public ParallelSolver(CalculatorQuery query, HandEvaluator evaluator) {
+        this.tally = new PayoffTally(query.raw.players.size());
+        this.deck = new Deck(query.unseenCards);
+        // Hands with both cards known are fixed and scored once; the others are redrawn each round.
+        this.initTasks = createInitTasks(query.raw.players, query.raw.board.bits(), this.tally);
+        this.steps = createSteps(query.raw.players, query.raw.board.bits(), this.deck, evaluator, this.tally);
     }
 
-    private static InitTask[] createInitTasks(CardList cards, long gameBits, PayoffTally tally) {
+    private static InitTask[] createInitTasks(CardList cards, long boardBits, PayoffTally tally) {
         ArrayList tasks = new ArrayList();
 
         for (int i = 0; i < cards.size(); ++i) {
             ImmutableCardSet spec = (ImmutableCardSet) cards.get(i);
             if (spec.cardCount() == 2) {
-                tasks.add(new InitTask(i, spec.bits() | gameBits, tally));
+                tasks.add(new InitTask(i, spec.bits() | boardBits, tally));
             }
         }
 
         return (InitTask[]) tasks.toArray(new InitTask[tasks.size()]);
     }
 
-    private static Step[] createSteps(CardList cards, long gameBits, Deck deck, HandEvaluator mapper, PayoffTally tally) {
+    private static Step[] createSteps(CardList cards, long boardBits, Deck deck, HandEvaluator evaluator, PayoffTally tally) {
         ArrayList steps = new ArrayList();
 
         for (int i = 0; i < cards.size(); ++i) {
             ImmutableCardSet spec = (ImmutableCardSet) cards.get(i);
             switch (spec.cardCount()) {
                 case 0:
-                    steps.add(new DoubleSetter(i, spec.bits() | gameBits, deck, mapper, tally));
+                    steps.add(new DoubleSetter(i, spec.bits() | boardBits, deck, evaluator, tally));
                     break;
                 case 1:
-                    steps.add(new SingleSetter(i, spec.bits() | gameBits, deck, mapper, tally));
+                    steps.add(new SingleSetter(i, spec.bits() | boardBits, deck, evaluator, tally));
             }
         }
 
@@ -53,19 +53,19 @@ public final class ParallelSolver implements Solver {
     public final CardList solve(int combinationsToCheck) {
         Lists.checkNonNegative(combinationsToCheck, "combinationsToCheck");
         // Reset first so earlier calls do not add to this result.
-        this.bits.reset();
+        this.tally.reset();
         InitTask[] tasks = this.initTasks;
 
         int i;
         for (i = 0; i < tasks.length; ++i) {
             InitTask task = tasks[i];
             // Fixed hand scores are written after the reset and stay for every round.
-            task.bits.counts[task.index] = task.mask;
+            task.tally.scores[task.index] = task.score;
         }
 
         for (i = 0; i < combinationsToCheck; ++i) {
             // Deck is refilled each round so every round draws afresh.
-            this.evaluator.reset();
+            this.deck.reset();
             Step[] allSteps = this.steps;
             int stepCount = allSteps.length;
 
@@ -75,9 +75,9 @@ public final class ParallelSolver implements Solver {
             }
 
             // Tallied once all steps have written their scores.
-            this.bits.tally();
+            this.tally.tally();
         }
 
-        return this.bits.computeShares();
+        return this.tally.computeShares();
     }
 }

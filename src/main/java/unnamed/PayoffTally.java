@@ -8,13 +8,13 @@ import java.util.Collections;
  */
 public final class PayoffTally {
     private final int size;
-    public final int[] counts;
+    public final int[] scores;
     private final long[] singleWins, splitWins[];
     private int hi, hiIndex, hiCount, tieSlot;
 
     public PayoffTally(final int size){
         this.size=size;
-        counts = new int[size];
+        scores = new int[size];
         singleWins = new long[size];
         // Column n - 2 holds ties among n players; a single player gets no columns.
         splitWins = new long[size][Math.max(0, size - 1)];
@@ -28,12 +28,12 @@ public final class PayoffTally {
         // lost.
         for (int i=0;i<size-1;i++){
             long sums=0, mod=0;
-            final int c1=i+2;
+            final int tieSize=i+2;
             for (int j=0;j<size;j++) {
-                sums += splitWins[j][i] / c1;
-                mod += splitWins[j][i] % c1;
+                sums += splitWins[j][i] / tieSize;
+                mod += splitWins[j][i] % tieSize;
             }
-            den+=sums+mod/c1;
+            den+=sums+mod/tieSize;
         }
         for (int j=0;j<size;j++){
             handPayoffConfig.add(WinCounts.create(
@@ -47,26 +47,26 @@ public final class PayoffTally {
     }
 
     public final void reset(){
-        Arrays.fill(counts, 0);
+        Arrays.fill(scores, 0);
         Arrays.fill(singleWins, 0);
         for (int i=0;i<size;i++)
             Arrays.fill(splitWins[i], 0);
     }
 
     /**
-     * Reads the scores in counts for one deal and records a single win or a split.
+     * Reads the scores for one deal and records a single win or a split.
      */
     public final void tally(){
-        int c1, pos;
+        int score, pos;
         hi=-1;
         for (pos=0;pos<size;pos++) {
-            c1 = counts[pos];
-            if (hi < c1) {
-                hi = c1;
+            score = scores[pos];
+            if (hi < score) {
+                hi = score;
                 hiIndex = pos;
                 hiCount = 1;
                 // hi, hiIndex, hiCount to check for ties/singles
-            } else if (hi == c1) {
+            } else if (hi == score) {
                 hiCount += 1;
             }
         }
@@ -78,7 +78,7 @@ public final class PayoffTally {
             pos = 0;
             // Stops after the hiCount tied players, so pos never passes the last of them.
             while (hiCount > 0){
-                if (counts[pos]==hi){
+                if (scores[pos]==hi){
                     splitWins[pos][tieSlot] += 1;
                     hiCount-=1;
                 }

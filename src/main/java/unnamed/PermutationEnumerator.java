@@ -18,7 +18,7 @@ final class PermutationEnumerator implements Enumerator {
         // note: n is the max index, one less than the number of entries being permuted.
         if (n == 0) {
             for (int i=0;i<player.length;i++)
-                owner.tally.counts[player[i]]= permutation[i];
+                owner.tally.scores[player[i]]= permutation[i];
 
             owner.tally.tally();
             owner.handSource.tick();

@@ -22,6 +22,6 @@ final class PlayerHandlerNoDeck implements Enumerator
 		// Two hole cards plus five board cards give the seven-card set that is ranked.
 		long cards = this.holeCards | boardBits;
 		// The rank is stored at this player's index for the tally to compare.
-		this.accumulator.counts[this.index] = HandEvaluator.evaluate(cards);
+		this.accumulator.scores[this.index] = HandEvaluator.evaluate(cards);
 	}
 }

@@ -25,6 +25,6 @@ final class PlayerHandlerOneDeck implements Enumerator
 		// a board card already drawn this round.
 		long cards = this.holeCards | boardBits | this.deck.draw().bitmask();
 		// The rank is stored at this player's index for the tally to compare.
-		this.accumulator.counts[this.index] = HandEvaluator.evaluate(cards);
+		this.accumulator.scores[this.index] = HandEvaluator.evaluate(cards);
 	}
 }

@@ -21,7 +21,7 @@ final class SingleDealEnumerator implements Enumerator {
                     final long someCards = (playerHand1 | playerHand2);
                     final long board = someCards | owner.fixedMask;
                     // Each deal is tallied here because no stage follows this one.
-                    owner.tally.counts[player] = HandEvaluator.evaluate(board);
+                    owner.tally.scores[player] = HandEvaluator.evaluate(board);
                     owner.tally.tally();
                     owner.handSource.tick();
                 }

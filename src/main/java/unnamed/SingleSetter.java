@@ -5,23 +5,23 @@ package unnamed;
  */
 final class SingleSetter implements Step {
   private final long mask;
-  private final Deck evaluator;
-  private final PayoffTally bits;
+  private final Deck deck;
+  private final PayoffTally tally;
   private final int index;
-  private final HandEvaluator mapper;
+  private final HandEvaluator evaluator;
 
-  public SingleSetter(int index, long mask, Deck evaluator, HandEvaluator mapper, PayoffTally bits) {
+  public SingleSetter(int index, long mask, Deck deck, HandEvaluator evaluator, PayoffTally tally) {
     this.index = index;
     this.mask = mask;
-    this.evaluator = (Deck) Lists.checkNotNull(evaluator);
-    this.mapper = (HandEvaluator) Lists.checkNotNull(mapper);
-    this.bits = (PayoffTally) Lists.checkNotNull(bits);
+    this.deck = Lists.checkNotNull(deck);
+    this.evaluator = Lists.checkNotNull(evaluator);
+    this.tally = Lists.checkNotNull(tally);
   }
 
   @Override
   public final void apply() {
     // The drawn card is ORed into the known cards before scoring.
-    long cardBits = this.mask | this.evaluator.draw().bitmask();
-    this.bits.counts[this.index] = HandEvaluator.evaluate(cardBits);
+    long cardBits = this.mask | this.deck.draw().bitmask();
+    this.tally.scores[this.index] = HandEvaluator.evaluate(cardBits);
   }
 }

@@ -51,31 +51,29 @@ public final class WorkerState {
         if (sampled) {
             CalculatorComponents components = this.components;
 
-            TransformFactory transformFactory = components.sampler;
             StateTransform transform = TransformFactory.create(plan.query);
 
-            Result result = components.calculator.get(plan.query.raw);
+            Result result = components.resultCache.get(plan.query.raw);
             AccumulatedResult reducer = new AccumulatedResult(result,
-                    components.config, transform, plan);
-            CardCounter splitter = components.splitter;
+                    components.resultHolder, transform, plan);
             CalculatorQuery query = plan.query;
-            // For state code 5, the cost is a card count from CardCounter; otherwise it is the
-            // size of the list.
+            // With a full board, the cost is the number of hands CardCounter finds incomplete;
+            // otherwise it is the number of hands.
             int cost = query.raw.board.cardCount() == 5
-                    ? CardCounter.countOther(query.raw.players)
+                    ? CardCounter.countIncompleteHands(query.raw.players)
                     : query.raw.players.size();
             // The cost is kept at least 1, so a budget or split is never sized by zero.
             cost = Math.max(1, cost);
 
             CombinationBudget combinations =
-                    new CombinationBudget(components.strategy,
+                    new CombinationBudget(components.rateTracker,
                             cost);
             SplitRequest selection =
-                    new SplitRequest(components.deck,
+                    new SplitRequest(components.rollingAverage,
                             cost);
             QueryTask task = new QueryTask(plan.query, selection, combinations);
             return new CalculationLoop(reducer, plan, localStopFlag, task,
-                    components.executor);
+                    components.taskFactory);
         } else {
             // When randomToCheck is zero the plan is exact only, so the exact task is built
             // instead.

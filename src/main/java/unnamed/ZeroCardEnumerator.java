@@ -17,7 +17,7 @@ final class ZeroCardEnumerator implements Enumerator {
     public final void enumerate(final long cardsRemaining) {
         // This player's hand is complete, so it is scored once per call.
         final long myCards = mask | owner.fixedMask;
-        owner.tally.counts[player] = HandEvaluator.evaluate(myCards);
+        owner.tally.scores[player] = HandEvaluator.evaluate(myCards);
         next.enumerate(cardsRemaining);
     }
 }

@@ -31,8 +31,8 @@ public class CalculatorQueryTest {
   @Test
   public void queryCountsUnseenCardsAndOpenSlots() {
     CalculatorQuery query = query("SA SK SQ", "HA HK", "D2", "");
-    assertEquals(52 - 3 - 3, query.knownCards.cardCount());
-    assertFalse(query.knownCards.contains(TestCards.card("D2")));
+    assertEquals(52 - 3 - 3, query.unseenCards.cardCount());
+    assertFalse(query.unseenCards.contains(TestCards.card("D2")));
     assertEquals(2, query.remainingBoardSlots);
     assertEquals(0, query.playerCardsRemaining(0));
     assertEquals(1, query.playerCardsRemaining(1));

@@ -62,7 +62,7 @@ public class EquityTest {
     private long deals;
 
     BruteForce(CalculatorQuery query) {
-      Card[] unseen = query.knownCards.toCards();
+      Card[] unseen = query.unseenCards.toCards();
       deck = new long[unseen.length];
       for (int i = 0; i < unseen.length; i++) {
         deck[i] = unseen[i].bitmask();
