@@ -14,14 +14,14 @@ public final class DescriptionBuilder {
   }
 
   public final DescriptionBuilder add(String name, Object value) {
-    Entry entry = lastEntry();
+    Entry entry = addEntry();
     entry.name = name;
     entry.value = value;
     return this;
   }
 
   /** Appends an unnamed entry and returns it; an entry without a name prints its value alone. */
-  public final Entry lastEntry() {
+  public final Entry addEntry() {
     Entry entry = new Entry();
     tail.next = entry;
     tail = entry;

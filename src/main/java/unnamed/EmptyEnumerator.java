@@ -12,7 +12,7 @@ final class EmptyEnumerator implements Enumerator {
         try {
             // Cancellation is checked only after the deal is tallied.
             owner.tally.tally();
-            owner.handSource.tick();
+            owner.progressTicker.tick();
             if (owner.cancelled.get()) {
                 throw new InterruptedException();
             }

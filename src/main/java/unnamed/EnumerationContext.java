@@ -7,38 +7,37 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class EnumerationContext {
     public boolean finished = false;
-    public long fixedMask;
-    public final long totalMask;
-    private final long[] combos;
-    public final int comboCount;
-    public final int maxDepth;
-    public final long totalCount;
+    public long dealtBoardMask;
+    public final long boardMask;
+    private final long[] playerMasks;
+    public final int playerCount;
+    public final int boardCardsToDeal;
+    public final long unseenMask;
     public final Enumerator enumerator;
     public final PayoffTally tally;
     final HandEvaluator evaluator;
-    final MoveTicker handSource;
+    final MoveTicker progressTicker;
     final AtomicBoolean cancelled;
 
-    public EnumerationContext(final CalculatorQuery query, final AtomicBoolean isCancelled, final MoveTicker handSource) {
-        this(query, isCancelled, handSource, new HandEvaluator());
+    public EnumerationContext(final CalculatorQuery query, final AtomicBoolean isCancelled, final MoveTicker progressTicker) {
+        this(query, isCancelled, progressTicker, new HandEvaluator());
     }
 
-    private EnumerationContext(CalculatorQuery query, AtomicBoolean isCancelled, MoveTicker handSource, HandEvaluator handEvaluator) {
-        this.handSource = handSource;
+    private EnumerationContext(CalculatorQuery query, AtomicBoolean isCancelled, MoveTicker progressTicker, HandEvaluator handEvaluator) {
+        this.progressTicker = progressTicker;
         this.evaluator = handEvaluator;
-        this.totalMask = query.raw.board.bits();
-        this.combos = Lists.toLongArray(query.raw.players);
-        this.comboCount = combos.length;
-        this.totalCount = query.unseenCards.bits();
-        // Number of board cards still to deal.
-        this.maxDepth = 5 - query.raw.board.cardCount();
+        this.boardMask = query.raw.board.bits();
+        this.playerMasks = Lists.toLongArray(query.raw.players);
+        this.playerCount = playerMasks.length;
+        this.unseenMask = query.unseenCards.bits();
+        this.boardCardsToDeal = query.remainingBoardSlots;
         this.enumerator = buildEnumerator(query);
-        this.tally = new PayoffTally(comboCount);
+        this.tally = new PayoffTally(playerCount);
         Lists.checkArgumentWithMessage(Lists.isCombinationCountInRange(query), "Number of combinations should not exceed long type capacity.");
         this.cancelled = isCancelled;
     }
 
-    private static int indexOfZeroCardPlayer(CalculatorQuery query){
+    private static int indexOfPlayerMissingTwo(CalculatorQuery query){
         for (int i=0;i<query.raw.players.size();i++) {
             if (query.playerCardsRemaining[i] == 2) {
                 return i;
@@ -50,7 +49,7 @@ public final class EnumerationContext {
     /**
      * Returns the next lower bit of {@code mask} below the single bit {@code early}, or 0 if there is none.
      */
-    public static long nextSubset(long early, final long mask){
+    public static long nextLowerBit(long early, final long mask){
         // Starting from 1L << 52 walks down through every card bit of mask.
         long late = early >>> 1;
         while ((late & mask)==0 && late !=0){
@@ -65,7 +64,7 @@ public final class EnumerationContext {
      */
     public final CardList enumerate() throws InterruptedException {
         tally.reset();
-        enumerateBoards(maxDepth, 1L << 52, totalCount, totalMask);
+        enumerateBoards(boardCardsToDeal, 1L << 52, unseenMask, boardMask);
         finished = true;
         return tally.computeShares();
     }
@@ -75,11 +74,11 @@ public final class EnumerationContext {
      */
     private void enumerateBoards(int depth, long previous, long available, long board) throws InterruptedException {
         if (depth == 0) {
-            fixedMask = board;
+            dealtBoardMask = board;
             enumerator.enumerate(available);
             return;
         }
-        for (long card = nextSubset(previous, available); card != 0; card = nextSubset(card, available)) {
+        for (long card = nextLowerBit(previous, available); card != 0; card = nextLowerBit(card, available)) {
             enumerateBoards(depth - 1, card, available ^ card, board | card);
         }
     }
@@ -90,23 +89,23 @@ public final class EnumerationContext {
      */
     private Enumerator buildEnumerator(CalculatorQuery query) {
         Enumerator enumerator;
-        int nZeroCardPlayers = 0;
+        int playersMissingTwo = 0;
         int[] cardsRemaining = query.playerCardsRemaining;
         for (int n : cardsRemaining) {
             if (n == 2) {
-                nZeroCardPlayers++;
+                playersMissingTwo++;
             }
         }
-        switch (nZeroCardPlayers){
+        switch (playersMissingTwo){
             case 0:{
                 enumerator = new EmptyEnumerator(this);
                 break;
             } case 1:{
-                enumerator = new SingleDealEnumerator(this, indexOfZeroCardPlayer(query));
+                enumerator = new SingleDealEnumerator(this, indexOfPlayerMissingTwo(query));
                 break;
             } default:{
                 // several players still need 2 cards: collect their indices
-                int[] players = new int[nZeroCardPlayers];
+                int[] players = new int[playersMissingTwo];
                 int index = 0;
                 for (int i = 0; i < query.raw.players.size(); i++) {
                     if (query.playerCardsRemaining[i] == 2) {

@@ -37,10 +37,7 @@ public final class Expressions {
     return abstractBoolean;
   }
 
-  /**
-   * Despite the name, this yields a less-than test, not a minimum.
-   */
-  public static BooleanValue min(final IntSource left, final IntSource right) {
+  public static BooleanValue lessThan(final IntSource left, final IntSource right) {
     final AbstractBoolean abstractBoolean;
     if (left instanceof ConstantInt && right instanceof ConstantInt) {
       final ConstantInt constantLeft = (ConstantInt) left;
@@ -327,14 +324,14 @@ public final class Expressions {
     return Math.abs(vec4Source.getThirdCurve().value() - vec4Source.getFourthCurve().value());
   }
 
-  public static IntSource combine(final IntSource left, final IntSource right) {
+  public static IntSource floorMod(final IntSource left, final IntSource right) {
     final IntValue intValue;
     if (left instanceof ConstantInt && right instanceof ConstantInt) {
       final ConstantInt constantLeft = (ConstantInt) left;
       final ConstantInt constantRight = (ConstantInt) right;
       intValue = ofInt(Lists.floorMod(constantLeft.value, constantRight.value));
     } else {
-      intValue = new CombinedInt(left, right);
+      intValue = new FloorModInt(left, right);
     }
     return intValue;
   }

@@ -90,7 +90,7 @@ public class FieldsBean {
                                                 Arrays.deepToString((Object[]) value))
             .toString();
         // Adds the text as a new unnamed entry of the helper, which prints it as it is.
-        tsh.lastEntry().value = arrayValue;
+        tsh.addEntry().value = arrayValue;
       }
       else {
         tsh.add(fieldName, value);

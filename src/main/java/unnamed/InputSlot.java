@@ -1,29 +1,29 @@
 package unnamed;
 
 /**
- * The main screen's content under the toolbar: board (head), dead cards (tail) and players.
+ * The main screen's content under the toolbar: board, dead cards and players.
  */
 public final class InputSlot extends ScreenRouter {
-    final BoardRow head;
-    final DeadCardsRow tail;
+    final BoardRow board;
+    final DeadCardsRow deadCards;
 
     /**
      * Hands the board and dead-card slots to the optimizer, which re-solves when one of them
      * changes.
      */
-    public InputSlot(BoardRow head, DeadCardsRow tail, SpacedContainer players, Optimizer optimizer) {
-        this.head = head;
-        this.tail = tail;
-        optimizer.boardSlots = head.getStack();
-        optimizer.deadSlots = tail.getCards();
-        head.getStack().assignOwner(optimizer);
-        tail.getCards().assignOwner(optimizer);
+    public InputSlot(BoardRow board, DeadCardsRow deadCards, SpacedContainer players, Optimizer optimizer) {
+        this.board = board;
+        this.deadCards = deadCards;
+        optimizer.boardSlots = board.getStack();
+        optimizer.deadSlots = deadCards.getCards();
+        board.getStack().assignOwner(optimizer);
+        deadCards.getCards().assignOwner(optimizer);
         // The rows start below the dead cards while they are shown, else below the board.
-        players.top = Expressions.select(tail.getToggle(), tail.createHeightSource(), head.createHeightSource());
+        players.top = Expressions.select(deadCards.getToggle(), deadCards.createHeightSource(), board.createHeightSource());
         // Players first: the board and dead-card rows, on their panels, draw over a dragged list and
         // take the touches above its top edge before its drag area, which takes any touch.
         applySpec(players);
-        applySpec(head);
-        applySpec(tail);
+        applySpec(board);
+        applySpec(deadCards);
     }
 }

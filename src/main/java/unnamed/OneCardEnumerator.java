@@ -17,10 +17,10 @@ final class OneCardEnumerator implements Enumerator {
     public final void enumerate(final long availableCards) {
         // Tries each available card as this player's missing one and removes it before the next
         // stage.
-        for (long hand = EnumerationContext.nextSubset(1L << 52, availableCards); hand !=0; hand = EnumerationContext.nextSubset(hand, availableCards))
+        for (long hand = EnumerationContext.nextLowerBit(1L << 52, availableCards); hand !=0; hand = EnumerationContext.nextLowerBit(hand, availableCards))
         {
             final long someCards = mask | hand;
-            final long board = someCards | owner.fixedMask;
+            final long board = someCards | owner.dealtBoardMask;
             owner.tally.scores[player] = HandEvaluator.evaluate(board);
             next.enumerate(availableCards ^ hand);
         }

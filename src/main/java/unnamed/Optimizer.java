@@ -80,7 +80,7 @@ public final class Optimizer {
     /**
      * The number of players, read live.
      */
-    public final IntSource createCountValue() {
+    public final IntSource playerCount() {
         return new IntSource() {
             @Override
             public int getValue() {

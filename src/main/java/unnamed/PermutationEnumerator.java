@@ -21,7 +21,7 @@ final class PermutationEnumerator implements Enumerator {
                 owner.tally.scores[player[i]]= permutation[i];
 
             owner.tally.tally();
-            owner.handSource.tick();
+            owner.progressTicker.tick();
         } else {
             permute(n - 1);
             for (int i = 0; i < n; i++) {
@@ -39,9 +39,9 @@ final class PermutationEnumerator implements Enumerator {
 
     private void enumerateSubsets(final int playerIndex, final long previousSubset, long allOtherCards){
         // Each second card lies below the first, so each two-card hand is produced once.
-        for (long playerHand1 = EnumerationContext.nextSubset(previousSubset, allOtherCards); playerHand1 != 0; playerHand1 = EnumerationContext.nextSubset(playerHand1, allOtherCards)) {
-            for (long playerHand2 = EnumerationContext.nextSubset(playerHand1, allOtherCards); playerHand2 != 0; playerHand2 = EnumerationContext.nextSubset(playerHand2, allOtherCards)) {
-                long hand = (playerHand1 | playerHand2 | owner.fixedMask);
+        for (long playerHand1 = EnumerationContext.nextLowerBit(previousSubset, allOtherCards); playerHand1 != 0; playerHand1 = EnumerationContext.nextLowerBit(playerHand1, allOtherCards)) {
+            for (long playerHand2 = EnumerationContext.nextLowerBit(playerHand1, allOtherCards); playerHand2 != 0; playerHand2 = EnumerationContext.nextLowerBit(playerHand2, allOtherCards)) {
+                long hand = (playerHand1 | playerHand2 | owner.dealtBoardMask);
                 permutation[playerIndex] = HandEvaluator.evaluate(hand);
 
                 if (playerIndex + 1 < player.length) {

@@ -19,7 +19,7 @@ public final class ScreenBuilder {
         IntSource hundreds = Expressions.divide(digitsToRender,
                 Expressions.ofInt(100));
         // The remainder of the division by 100 gives the two digits after the point.
-        IntSource cents = Expressions.combine(digitsToRender,
+        IntSource cents = Expressions.floorMod(digitsToRender,
                 Expressions.ofInt(100));
         Bounds hundredsLocation = Expressions.subtract(center,
                 Expressions.point(0.14f, 0));

@@ -16,14 +16,14 @@ final class SingleDealEnumerator implements Enumerator {
                 throw new InterruptedException();
             }
             // Second card is always below the first, giving each two-card hand exactly once.
-            for (long playerHand1 = EnumerationContext.nextSubset(1L << 52, allCardsRemaining); playerHand1 != 0; playerHand1 = EnumerationContext.nextSubset(playerHand1, allCardsRemaining)) {
-                for (long playerHand2 = EnumerationContext.nextSubset(playerHand1, allCardsRemaining); playerHand2 != 0; playerHand2 = EnumerationContext.nextSubset(playerHand2, allCardsRemaining)) {
+            for (long playerHand1 = EnumerationContext.nextLowerBit(1L << 52, allCardsRemaining); playerHand1 != 0; playerHand1 = EnumerationContext.nextLowerBit(playerHand1, allCardsRemaining)) {
+                for (long playerHand2 = EnumerationContext.nextLowerBit(playerHand1, allCardsRemaining); playerHand2 != 0; playerHand2 = EnumerationContext.nextLowerBit(playerHand2, allCardsRemaining)) {
                     final long someCards = (playerHand1 | playerHand2);
-                    final long board = someCards | owner.fixedMask;
+                    final long board = someCards | owner.dealtBoardMask;
                     // Each deal is tallied here because no stage follows this one.
                     owner.tally.scores[player] = HandEvaluator.evaluate(board);
                     owner.tally.tally();
-                    owner.handSource.tick();
+                    owner.progressTicker.tick();
                 }
             }
         } catch (Throwable e) {

@@ -16,7 +16,7 @@ final class ZeroCardEnumerator implements Enumerator {
     @Override
     public final void enumerate(final long cardsRemaining) {
         // This player's hand is complete, so it is scored once per call.
-        final long myCards = mask | owner.fixedMask;
+        final long myCards = mask | owner.dealtBoardMask;
         owner.tally.scores[player] = HandEvaluator.evaluate(myCards);
         next.enumerate(cardsRemaining);
     }
