@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.opengl.EGL14;
+
 import java.util.Collection;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -24,7 +26,7 @@ public EglConfigChooser(AttribQuery attribQuery, Logger logger) {
 	ConfigBuilder builder = CardList.newBuilder();
 	// Requires an ES 2.0 renderable config with at least 8 bits per RGB channel; buffer, alpha,
 	// depth and stencil sizes are left open.
-	builder.add(EGL10.EGL_RENDERABLE_TYPE).add(4); // EGL_OPENGL_ES2_BIT
+	builder.add(EGL10.EGL_RENDERABLE_TYPE).add(EGL14.EGL_OPENGL_ES2_BIT);
 	builder.add(EGL10.EGL_BUFFER_SIZE).add(EGL10.EGL_DONT_CARE);
 	builder.add(EGL10.EGL_RED_SIZE).add(8);
 	builder.add(EGL10.EGL_GREEN_SIZE).add(8);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.util.Log;
 
@@ -120,7 +121,7 @@ public final class GlThread {
 					eglState.config = config;
 					// Asks for an ES 2 context; without this attribute EGL may create an ES 1
 					// context.
-					int[] contextAttribs = {EglConstants.contextClientVersion, 2, EGL10.EGL_NONE};
+					int[] contextAttribs = {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};
 					eglState.context = eglState.egl.eglCreateContext(eglState.display, eglState.config,
 							EGL10.EGL_NO_CONTEXT, contextAttribs);
 					if (eglState.context == null) {

@@ -17,12 +17,12 @@ public final class HandEvaluator {
      * Holds the highest rank present, since the table build stores the first bit found scanning
      * down from rank 12.
      */
-    private static final int[] lowestBits = new int[8129];
+    private static final int[] highestRank = new int[8129];
     /**
      * Packs up to the five highest ranks as 4-bit nibbles, highest first; for ranks 12, 9 and 3
      * this gives 0xC93.
      */
-    private static final int[] rankSums = new int[8129];
+    private static final int[] topRanks = new int[8129];
     private static final int[] pairCodes = new int[8129];
     private static final int[] tripCodes = new int[8129];
 
@@ -36,24 +36,24 @@ public final class HandEvaluator {
         // in any other suit.
         if (count0 > 2) {
             if (count0 >= 5) {
-                return (((flushCodes[suit0] == 0) ? (rankSums[suit0] | 0x5000000) : (flushCodes[suit0] + 0x4000000)));
+                return (((flushCodes[suit0] == 0) ? (topRanks[suit0] | 0x5000000) : (flushCodes[suit0] + 0x4000000)));
             }
         } else {
             int count1 = bitCounts[suit1];
             int count01 = count0 + count1;
             if (count01 > 2) {
                 if (count1 >= 5) {
-                    return (((flushCodes[suit1] == 0) ? (rankSums[suit1] | 0x5000000) : (flushCodes[suit1] + 0x4000000)));
+                    return (((flushCodes[suit1] == 0) ? (topRanks[suit1] | 0x5000000) : (flushCodes[suit1] + 0x4000000)));
                 }
             } else {
                 int count2 = bitCounts[suit2];
                 // When the first three suits hold at most two cards in total, only the fourth suit
                 // can hold five.
                 if (count01 + count2 <= 2) {
-                    return (((flushCodes[suit3] == 0) ? (rankSums[suit3] | 0x5000000) : (flushCodes[suit3] + 0x4000000)));
+                    return (((flushCodes[suit3] == 0) ? (topRanks[suit3] | 0x5000000) : (flushCodes[suit3] + 0x4000000)));
                 }
                 if (count2 >= 5) {
-                    return (((flushCodes[suit2] == 0) ? (rankSums[suit2] | 0x5000000) : (flushCodes[suit2] + 0x4000000)));
+                    return (((flushCodes[suit2] == 0) ? (topRanks[suit2] | 0x5000000) : (flushCodes[suit2] + 0x4000000)));
                 }
             }
         }
@@ -73,11 +73,11 @@ public final class HandEvaluator {
         switch (bitCounts[code2]) {
             case 2:
                 // Two distinct ranks in seven cards force four of a kind plus a kicker.
-                result = 0x7000000 | (lowestBits[suit0 & suit1 & suit2 & suit3] << 16) | (lowestBits[code2 ^ (suit0 & suit1 & suit2 & suit3)] << 12);
+                result = 0x7000000 | (highestRank[suit0 & suit1 & suit2 & suit3] << 16) | (highestRank[code2 ^ (suit0 & suit1 & suit2 & suit3)] << 12);
                 break;
             case 3:
                 // XOR keeps ranks held an odd number of times; three such ranks among three
-                // distinct ranks means no trips.
+                // distinct ranks means two sets of trips and a single card.
                 if (bitCounts[suit0 ^ suit1 ^ suit2 ^ suit3] == 3) {
                     // first pair of suits that shares two ranks
                     int shared = suit0 & suit1;
@@ -96,31 +96,31 @@ public final class HandEvaluator {
                             }
                         }
                     }
-                    // This branch is scored as two pairs, with the two shared ranks packed as its
-                    // ranks.
-                    result = 0x6000000 | (rankSums[shared] << 12);
+                    // Two sets of trips are scored as a full house, with the two shared ranks packed
+                    // as its ranks.
+                    result = 0x6000000 | (topRanks[shared] << 12);
                 } else if ((suit0 & suit1 & suit2 & suit3) != 0) {
-                    result = 0x7000000 | (lowestBits[suit0 & suit1 & suit2 & suit3] << 16) | (lowestBits[code2 ^ (suit0 & suit1 & suit2 & suit3)] << 12);
+                    result = 0x7000000 | (highestRank[suit0 & suit1 & suit2 & suit3] << 16) | (highestRank[code2 ^ (suit0 & suit1 & suit2 & suit3)] << 12);
                 } else {
-                    result = (0x6000000) | (lowestBits[suit0 ^ suit1 ^ suit2 ^ suit3] << 16) | (lowestBits[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
+                    result = (0x6000000) | (highestRank[suit0 ^ suit1 ^ suit2 ^ suit3] << 16) | (highestRank[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
                 }
                 break;
             case 4:
                 if (bitCounts[suit0 ^ suit1 ^ suit2 ^ suit3] == 1) {
                     // With one odd rank among four, the other three are pairs; the lowest pair
                     // rank is folded into the kicker pool so only two pairs score.
-                    result = (0x2000000) | ((0x00000ff0 & rankSums[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) << 8) | (lowestBits[suit0 ^ suit1 ^ suit2 ^ suit3 | (1 << (rankSums[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] & 0xf))] << 8);
+                    result = (0x2000000) | ((0x00000ff0 & topRanks[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) << 8) | (highestRank[suit0 ^ suit1 ^ suit2 ^ suit3 | (1 << (topRanks[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] & 0xf))] << 8);
 
                 } else if ((suit0 & suit1 & suit2 & suit3) != 0) {
-                    result = (0x7000000) | (lowestBits[suit0 & suit1 & suit2 & suit3] << 16) | (lowestBits[suit0 ^ suit1 ^ suit2 ^ suit3] << 12);
+                    result = (0x7000000) | (highestRank[suit0 & suit1 & suit2 & suit3] << 16) | (highestRank[suit0 ^ suit1 ^ suit2 ^ suit3] << 12);
                 } else {
                     // Excluding the paired ranks leaves the trips rank, found in suits 0 and 1 or
                     // else in suits 2 and 3.
                     if ((suit0 & suit1 & (~(code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)))) != 0) {
-                        result = 0x6000000 | (lowestBits[suit0 & suit1 & (~(code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)))] << 16) | (lowestBits[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
+                        result = 0x6000000 | (highestRank[suit0 & suit1 & (~(code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)))] << 16) | (highestRank[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
 
                     } else {
-                        result = 0x6000000 | (lowestBits[suit2 & suit3 & (~(code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)))] << 16) | (lowestBits[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
+                        result = 0x6000000 | (highestRank[suit2 & suit3 & (~(code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)))] << 16) | (highestRank[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
                     }
                 }
                 break;
@@ -128,14 +128,14 @@ public final class HandEvaluator {
                 result = lookupCode(code2, suit0, suit1, suit2, suit3);
                 if (result == 0) {
                     // Five distinct ranks: unless all five appear an odd number of times the hand
-                    // is one pair.
+                    // is two pair.
                     if (bitCounts[suit0 ^ suit1 ^ suit2 ^ suit3] != 5) {
-                        result = 0x2000000 | (lowestBits[suit0 ^ suit1 ^ suit2 ^ suit3] << 8) | (rankSums[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
+                        result = 0x2000000 | (highestRank[suit0 ^ suit1 ^ suit2 ^ suit3] << 8) | (topRanks[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)] << 12);
                     } else {
                         if ((suit0 & suit1) != 0) {
-                            result = 0x3000000 | (lowestBits[suit0 & suit1] << 16) | ((rankSums[(suit0 & suit1) ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) & 0x0000ff00);
+                            result = 0x3000000 | (highestRank[suit0 & suit1] << 16) | ((topRanks[(suit0 & suit1) ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) & 0x0000ff00);
                         } else {
-                            result = 0x3000000 | (lowestBits[suit2 & suit3] << 16) | ((rankSums[(suit2 & suit3) ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) & 0x0000ff00);
+                            result = 0x3000000 | (highestRank[suit2 & suit3] << 16) | ((topRanks[(suit2 & suit3) ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) & 0x0000ff00);
                         }
                     }
                 }
@@ -145,13 +145,13 @@ public final class HandEvaluator {
                 if (result == 0) {
                     // Six distinct ranks with no flush or straight is one pair; the shift keeps
                     // three kicker nibbles.
-                    result = 0x1000000 | (lowestBits[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) << 16 | (((rankSums[suit0 ^ suit1 ^ suit2 ^ suit3]) & 0x000fff00) >> 4);
+                    result = 0x1000000 | (highestRank[code2 ^ (suit0 ^ suit1 ^ suit2 ^ suit3)]) << 16 | (((topRanks[suit0 ^ suit1 ^ suit2 ^ suit3]) & 0x000fff00) >> 4);
                 }
                 break;
             case 7:
                 result = lookupCode(code2, suit0, suit1, suit2, suit3);
                 if (result == 0)
-                    result = rankSums[code2];
+                    result = topRanks[code2];
                 break;
         }
         return result;
@@ -171,7 +171,7 @@ public final class HandEvaluator {
                         flushCodes[h] = 0x4030000;
                     }
                     else {
-                        flushCodes[h] = 0x4000000 | (lowestBits[code] << 16);
+                        flushCodes[h] = 0x4000000 | (highestRank[code] << 16);
                     }
             }
         }
@@ -190,11 +190,11 @@ public final class HandEvaluator {
                         // bits.
                         tempSum = (tempSum << 4) + j;
                         if (tempCount == 1)
-                            lowestBits[i] = j;
+                            highestRank[i] = j;
                     }
                 }
             }
-            rankSums[i] = tempSum;
+            topRanks[i] = tempSum;
             bitCounts[i] = tempCount;
 
             pairCodes[i] = 0x9000000;

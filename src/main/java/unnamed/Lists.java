@@ -975,7 +975,7 @@ public final class Lists
 	public static boolean saveRemoteSettings(Context context, TextureRef data)
 	{
 		SharedPreferences sh = context.getSharedPreferences(
-				"REMOTESETTINGSSETTINGS", 0); //Context.MODE_PRIVATE
+				"REMOTESETTINGSSETTINGS", Context.MODE_PRIVATE);
 		boolean success = false;
 
 		if (sh != null)

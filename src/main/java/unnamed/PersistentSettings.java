@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.io.DataInputStream;
@@ -70,8 +71,8 @@ public abstract class PersistentSettings {
     DataOutputStream dataOutputStream = null;
     try {
       {
-        // Mode 0 is private and replaces the whole file on each save.
-        FileOutputStream fileOutputStream = storage.context.openFileOutput(fileName, 0);
+        // Private mode replaces the whole file on each save.
+        FileOutputStream fileOutputStream = storage.context.openFileOutput(fileName, Context.MODE_PRIVATE);
         DataOutputStream stream = new DataOutputStream(fileOutputStream);
         dataOutputStream = stream;
       }

@@ -21,8 +21,8 @@ final class ScreenDpProvider implements InstanceProvider {
     display.getMetrics(displayMetrics);
     // Uses the actual xdpi and ydpi, not the bucketed density, for example 1080 px at 432 dpi
     // gives 400 units.
-    float widthDp = displayMetrics.widthPixels / displayMetrics.xdpi * 160;
-    float heightDp = displayMetrics.heightPixels / displayMetrics.ydpi * 160;
+    float widthDp = displayMetrics.widthPixels / displayMetrics.xdpi * DisplayMetrics.DENSITY_DEFAULT;
+    float heightDp = displayMetrics.heightPixels / displayMetrics.ydpi * DisplayMetrics.DENSITY_DEFAULT;
     return new DpSize(widthDp, heightDp);
   }
 }

@@ -17,8 +17,7 @@ final class SensorManagerProvider implements InstanceProvider {
   public final Object provide() {
     new ActivityHolder();
     Context context = (Context) owner.contextProvider.provide();
-    // "sensor" is the value of Context.SENSOR_SERVICE; getSystemService may return null where the
-    // service is absent.
-    return (SensorManager) context.getSystemService("sensor");
+    // getSystemService may return null where the service is absent.
+    return (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.opengl.GLES20;
+
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
 
@@ -91,9 +93,8 @@ public final class ShaderProgram {
         this.gl.enableVertexAttribArray(0);
         this.gl.enableVertexAttribArray(1);
 
-        // 35633 and 35632 are the GL vertex and fragment shader types.
-        int vertexShader = this.compileShader(35633, VERTEX_SHADER);
-        int fragmentShader = this.compileShader(35632, FRAGMENT_SHADER);
+        int vertexShader = this.compileShader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER);
+        int fragmentShader = this.compileShader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER);
         int program = this.gl.createProgram();
 
         this.gl.attachShader(program, vertexShader);

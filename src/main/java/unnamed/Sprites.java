@@ -57,7 +57,7 @@ public final class Sprites implements Assets
     }
     
     /**
-     * 0.099999994 is the nearest float to 0.1, the hotspot shared by most regions here.
+     * 0.099999994 is the float just below 0.1, the hotspot shared by most regions here.
      */
     public static final RawImage ui180x498 = createSprite(
             uiTexture,

@@ -17,8 +17,7 @@ final class VibratorProvider implements InstanceProvider {
   public final Object provide() {
     new ActivityHolder();
     Context context = (Context) owner.contextProvider.provide();
-    // "vibrator" is the value of Context.VIBRATOR_SERVICE; the result may be null on devices
-    // without one.
-    return (Vibrator) context.getSystemService("vibrator");
+    // The result may be null on devices without one.
+    return (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
   }
 }
