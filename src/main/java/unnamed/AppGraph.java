@@ -13,7 +13,7 @@ public final class AppGraph {
   /** Default Display. */
   public static InstanceProvider displayProvider;
   /** Market chosen by MarketSelector from the asset "config". */
-  public static InstanceProvider buildInfoProvider;
+  public static InstanceProvider marketProvider;
   /** AnalyticsSink: the analytics variant. */
   public static InstanceProvider analyticsSinkProvider;
   /** AnalyticsSink. */
@@ -25,11 +25,11 @@ public final class AppGraph {
   /** AnalyticsSink. */
   public static InstanceProvider eventTrackerProvider;
   /** The single StartCountStore. */
-  public static InstanceProvider soundLoaderBackendProvider;
+  public static InstanceProvider startCountStoreProvider;
   /** StartCountProperty over the single StartCountStore. */
-  public static InstanceProvider soundLoaderImplProvider;
-  /** SoundLoader. */
-  public static InstanceProvider alternateSoundLoaderProvider;
+  public static InstanceProvider startCountPropertyProvider;
+  /** StartupStep: the start-up steps run in order. */
+  public static InstanceProvider startupStepsProvider;
   /** InstanceProvider. */
   public static InstanceProvider primarySourceProvider;
   /** InstanceProvider. */

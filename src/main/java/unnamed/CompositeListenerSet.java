@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
-public final class CompositeListenerSet implements SoundLoader {
+public final class CompositeListenerSet implements StartupStep {
     private final Set listeners;
 
     public CompositeListenerSet(Set listeners) {
@@ -12,12 +12,12 @@ public final class CompositeListenerSet implements SoundLoader {
     }
 
     /**
-     * Calls load on each listener in set order; each must be a SoundLoader.
+     * Calls load on each listener in set order; each must be a StartupStep.
      */
     @Override
     public final void load() {
         for (Object listener : listeners) {
-            ((SoundLoader) listener).load();
+            ((StartupStep) listener).load();
         }
     }
 

@@ -15,7 +15,7 @@ final class DevelopmentChoiceProvider implements InstanceProvider {
   @Override
   public final Object provide() {
     new EmptyComponent();
-    Market buildInfo = (Market) owner.buildInfoProvider.provide();
+    Market buildInfo = (Market) owner.marketProvider.provide();
     Context context = (Context) owner.contextProvider.provide();
     // Only the exact string "development" selects the development variant; any other value,
     // including different case, selects the default.

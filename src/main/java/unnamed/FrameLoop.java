@@ -5,7 +5,7 @@ package unnamed;
  * surface.
  */
 public final class FrameLoop implements Runnable {
-  private final SoundLoader startup;
+  private final StartupStep startup;
   private final TouchDispatcher inputSource;
   private final TouchEventHandler eventQueue;
   private final KeyEventHandler keyQueue;
@@ -13,7 +13,7 @@ public final class FrameLoop implements Runnable {
   private final Camera camera;
   private final Notifier changes;
 
-  public FrameLoop(SoundLoader startup,
+  public FrameLoop(StartupStep startup,
       TouchDispatcher inputSource,
       TouchEventHandler eventQueue,
       KeyEventHandler keyQueue,
@@ -80,7 +80,7 @@ public final class FrameLoop implements Runnable {
       {
         WindowStack managed = inputSource.sceneState;
         // The flag stays false while the batch is being drawn and is set true once it has ended.
-        managed.rendering = false;
+        managed.changesAllowed = false;
         for (int i = managed.windowList.size - 1; i >= 0; i--) {
           managed.windowList.getElement(i);
         }
@@ -99,7 +99,7 @@ public final class FrameLoop implements Runnable {
         }
         managed.spriteBatch.finish();
         camera.finishFrame();
-        managed.rendering = true;
+        managed.changesAllowed = true;
       }
 
       // Sleeps until input or a result arrives, at most 100 ms so surface changes are seen soon,

@@ -13,18 +13,18 @@ public final class GlSurfaceCallback extends StartupTask implements SurfaceHolde
 
 // The fields below are guarded by lock.
 
-private final GlThread renderer;
+private final GlThread glThread;
 private final ActivityContext context;
 private final Logger logger;
 private final Object lock;
 
 private ScreenSize size;
-private boolean surfaceVisible;
+private boolean resumed;
 private boolean surfaceValid;
 private boolean visible;
 
-public GlSurfaceCallback(GlThread renderer, ActivityContext context, Logger logger) {
-	this.renderer = renderer;
+public GlSurfaceCallback(GlThread glThread, ActivityContext context, Logger logger) {
+	this.glThread = glThread;
 	this.context = context;
 	this.logger = logger;
 	this.lock = new Object();
@@ -32,19 +32,19 @@ public GlSurfaceCallback(GlThread renderer, ActivityContext context, Logger logg
 
 private void notifyState() {
 	// GL runs only while resumed, with a valid surface and the visible flag all true.
-	boolean hasSurface = surfaceVisible && surfaceValid && visible;
+	boolean hasSurface = resumed && surfaceValid && visible;
 	boolean changed;
 	ScreenSize realSize = size;
 	// Hand the new state to the GL thread and wait until it has acted on it.
-	synchronized (renderer.lock) {
+	synchronized (glThread.lock) {
 		// No-op when the GL thread already matches the wanted state, so unchanged calls never
 		// block.
-		if (renderer.surfaceReady != hasSurface) {
-			renderer.hasSurface = hasSurface;
-			renderer.pendingSize = realSize;
-			if (renderer.hasSurface) {
+		if (glThread.surfaceReady != hasSurface) {
+			glThread.hasSurface = hasSurface;
+			glThread.pendingSize = realSize;
+			if (glThread.hasSurface) {
 				// Only a new surface wakes the GL thread; a lost one is handled on its next pass.
-				renderer.doneSignal.release();
+				glThread.surfaceAvailableSignal.release();
 			}
 			changed = true;
 		} else {
@@ -54,7 +54,7 @@ private void notifyState() {
 	if (changed) {
 		// Blocks the UI thread until the GL thread takes the change, so teardown is seen before
 		// the surface goes away.
-		Lists.acquireUninterruptibly(renderer.createdSignal);
+		Lists.acquireUninterruptibly(glThread.changeHandledSignal);
 	}
 }
 
@@ -70,7 +70,7 @@ public void onStateChanged(boolean visible) {
 @Override
 public void onResume() {
 	synchronized (lock) {
-		surfaceVisible = true;
+		resumed = true;
 		notifyState();
 	}
 }
@@ -78,7 +78,7 @@ public void onResume() {
 @Override
 public void onPause() {
 	synchronized (lock) {
-		surfaceVisible = false;
+		resumed = false;
 		notifyState();
 	}
 }

@@ -18,7 +18,7 @@ public final class GlThread {
 	// Guards hasSurface, surfaceReady and pendingSize, which the UI thread also writes.
 	final Object lock = new Object();
 	/**
-	 * Holds the EGL state, renderer, render step factory, loop and listener driven here.
+	 * Holds the EGL state, screen size, callback, render step source and teardown flag used here.
 	 */
 	private final GlThreadParts host;
 	boolean hasSurface;
@@ -30,18 +30,18 @@ public final class GlThread {
 	/**
 	 * Released once per handled change so the UI thread waiting in notifyState can continue.
 	 */
-	final Semaphore createdSignal;
+	final Semaphore changeHandledSignal;
 	/**
 	 * Wakes waitForSurface when the UI thread reports a newly available surface.
 	 */
-	final Semaphore doneSignal;
+	final Semaphore surfaceAvailableSignal;
 
 	public GlThread(GlThreadParts host) {
 		this.host = host;
 		this.hasSurface = false;
 		this.surfaceReady = false;
-		this.createdSignal = new Semaphore(0);
-		this.doneSignal = new Semaphore(0);
+		this.changeHandledSignal = new Semaphore(0);
+		this.surfaceAvailableSignal = new Semaphore(0);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public final class GlThread {
 				if (hasSurface) {
 					// Released before the slow EGL setup, so the UI thread only waits for the
 					// change to be seen, not for its end.
-					createdSignal.release();
+					changeHandledSignal.release();
 
 					host.screenSize.setScreenSize(pendingSize);
 
@@ -183,7 +183,7 @@ public final class GlThread {
 					eglState.egl.eglTerminate(eglState.display);
 					// Reports the state change to the listener, then releases the UI thread.
 					host.batchHolder.setValue(true);
-					createdSignal.release();
+					changeHandledSignal.release();
 				}
 				// Any change is handled once; the next call sees the states equal and does
 				// nothing.
@@ -201,7 +201,7 @@ public final class GlThread {
 		for (boolean created = false; !created; ) {
 			created = updateSurface();
 			if (!created) {
-				Lists.acquireUninterruptibly(doneSignal);
+				Lists.acquireUninterruptibly(surfaceAvailableSignal);
 			}
 		}
 	}

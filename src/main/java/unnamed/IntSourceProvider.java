@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Exposes the sound loader implementation through the IntSource type.
+ * Exposes the start count property through the IntSource type.
  */
 final class IntSourceProvider implements InstanceProvider {
   private AppGraph owner;
@@ -12,6 +12,6 @@ final class IntSourceProvider implements InstanceProvider {
 
   @Override
   public final Object provide() {
-    return (IntSource) owner.soundLoaderImplProvider.provide();
+    return (IntSource) owner.startCountPropertyProvider.provide();
   }
 }

@@ -31,7 +31,7 @@ public final class MainActivity extends BaseActivity {
   private Calculation calculation;
   private ResultHolder resultHolder;
   private AnalyticsSink analytics;
-  private SoundLoader startup;
+  private StartupStep startup;
   private TouchEventHandler touchHandler;
   private KeyEventHandler keyHandler;
   private GlThread glThread;
@@ -52,7 +52,7 @@ public final class MainActivity extends BaseActivity {
     FileStorage storage = new FileStorage(activity);
 
     Market market = new MarketSelector(activity, new ConfigReader(new AssetStreamOpener(assets))).getMarket();
-    AppGraph.buildInfoProvider = () -> market;
+    AppGraph.marketProvider = () -> market;
     analytics = (AnalyticsSink) new DevelopmentChoiceProvider(graph).provide();
     AppGraph.analyticsSinkProvider = () -> analytics;
     AppGraph.defaultAnalyticsSinkProvider = AppGraph.analyticsSinkProvider;
@@ -63,14 +63,14 @@ public final class MainActivity extends BaseActivity {
     mediaSettings = new MediaSettings(storage, logger);
     haptics = new HapticsFactory((Vibrator) new VibratorProvider(graph).provide(), mediaSettings, new NullMarker());
     StartCountStore startCounts = new StartCountStore(storage, logger);
-    AppGraph.soundLoaderBackendProvider = () -> startCounts;
-    StartCountProperty startCount = (StartCountProperty) new SoundLoaderImplProvider(graph).provide();
-    AppGraph.soundLoaderImplProvider = () -> startCount;
-    SoundLoader startTracker = (SoundLoader) new ProgressStartTrackerProvider(graph).provide();
+    AppGraph.startCountStoreProvider = () -> startCounts;
+    StartCountProperty startCount = (StartCountProperty) new StartCountPropertyProvider(graph).provide();
+    AppGraph.startCountPropertyProvider = () -> startCount;
+    StartupStep startTracker = (StartupStep) new ProgressStartTrackerProvider(graph).provide();
     SoundPoolLoader sounds = new SoundPoolLoader(new ListenerRegistry(), assets,
         new SoundPool(1, (Integer) new MusicStreamTypeProvider().provide(), 0));
     startup = new CompositeListenerSet(new LinkedHashSet(Arrays.asList(startCount, startTracker, sounds)));
-    AppGraph.alternateSoundLoaderProvider = () -> startup;
+    AppGraph.startupStepsProvider = () -> startup;
 
     ResultCache cache = new ResultCache();
     resultHolder = new ResultHolder(cache, notifier);

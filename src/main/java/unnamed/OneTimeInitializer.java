@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OneTimeInitializer implements SoundLoader {
+public class OneTimeInitializer implements StartupStep {
     private boolean initialized = false;
 
     /**

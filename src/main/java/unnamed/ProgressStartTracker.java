@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressStartTracker implements SoundLoader {
+public final class ProgressStartTracker implements StartupStep {
     private final AnalyticsSink sink;
     private final IntValue plan;
     private final Market info;

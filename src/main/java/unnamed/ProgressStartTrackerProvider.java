@@ -15,7 +15,7 @@ final class ProgressStartTrackerProvider implements InstanceProvider {
     // Each argument is cast, so a provider yielding the wrong type throws ClassCastException here.
     return new ProgressStartTracker(
         (AnalyticsSink) owner.trackerAnalyticsSinkProvider.provide(), 
-        (StartCountProperty) owner.soundLoaderImplProvider.provide(), 
-        (Market) owner.buildInfoProvider.provide());
+        (StartCountProperty) owner.startCountPropertyProvider.provide(), 
+        (Market) owner.marketProvider.provide());
   }
 }

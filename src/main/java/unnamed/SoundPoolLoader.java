@@ -7,7 +7,7 @@ import android.media.SoundPool;
 import java.io.IOException;
 import java.util.List;
 
-public final class SoundPoolLoader implements SoundLoader {
+public final class SoundPoolLoader implements StartupStep {
 
 	private int[] soundIds;
 	private final ListenerRegistry sounds;

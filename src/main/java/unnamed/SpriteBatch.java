@@ -19,7 +19,7 @@ public final class SpriteBatch {
      */
     private final FloatBuffer vertexBuffer;
     private final FloatBuffer texCoordBuffer;
-    private int vertexCount;
+    private int quadCount;
     private FrameSurface currentAtlas;
 
     public SpriteBatch(GlApi api, AtlasBinder requests, ShaderProgram shaderProgram) {
@@ -31,7 +31,7 @@ public final class SpriteBatch {
     }
 
     private void reset() {
-        this.vertexCount = 0;
+        this.quadCount = 0;
 
         Buffer vertexRef = this.vertexBuffer;
         vertexRef.clear();
@@ -66,7 +66,7 @@ public final class SpriteBatch {
 
             this.shader.bindSampler();
             // Six vertices per quad, as two triangles.
-            this.gl.drawArrays(this.vertexCount * 6);
+            this.gl.drawArrays(this.quadCount * 6);
             this.reset();
         }
     }
@@ -125,12 +125,12 @@ public final class SpriteBatch {
         // flush when the atlas changes or the batch holds 1000 quads
         FrameSurface atlas = texture.surface;
         // At 1000 quads the buffers are full, so they are drawn before adding more.
-        if (this.currentAtlas != atlas || this.vertexCount == 1000) {
+        if (this.currentAtlas != atlas || this.quadCount == 1000) {
             this.flush();
             this.currentAtlas = atlas;
         }
 
-        ++this.vertexCount;
+        ++this.quadCount;
 
         Lists.putQuad(this.vertexBuffer, x1, y1, x2, y1, x2, y2, x1, y2);
 

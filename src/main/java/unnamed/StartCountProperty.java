@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StartCountProperty extends IntValue implements SoundLoader {
+public final class StartCountProperty extends IntValue implements StartupStep {
     private final StartCountStore store;
 
     public StartCountProperty(StartCountStore store) {

@@ -10,7 +10,7 @@ public final class WindowStack
 
     public final ObjectList windowList;
     public final ObjectList pendingList;
-    public boolean rendering;
+    public boolean changesAllowed;
 
     public WindowStack( SpriteBatch spriteBatch,
             TouchState touchState,
@@ -20,7 +20,7 @@ public final class WindowStack
         this.touchState = touchState;
         this.windowList = listFactory.newList(10);
         this.pendingList = listFactory.newList(10);
-        this.rendering = true;
+        this.changesAllowed = true;
     }
 
     private boolean flushPending() {
@@ -33,8 +33,8 @@ public final class WindowStack
 
     public final void pushWindow( PagedScreenSpec window ) {
         Lists.checkNotNull(window);
-        // Changes are allowed only while rendering is true; otherwise the check fails.
-        Lists.checkStateWithMessage(rendering, "Cannot change windows stack during rendering.");
+        // Changes are allowed only outside rendering; otherwise the check fails.
+        Lists.checkStateWithMessage(changesAllowed, "Cannot change windows stack during rendering.");
 
         // The stack is capped at 10 windows, matching the list capacity.
         if ( 10 <= windowList.size )

@@ -107,7 +107,7 @@ public class OddsTest {
     FloatBuffer texCoords = (FloatBuffer) field(batch, "texCoordBuffer");
     // The batch's quads by left edge, each named by the glyph its texture corner belongs to.
     TreeMap<Float, Character> line = new TreeMap<>();
-    for (int quad = 0; quad < (Integer) field(batch, "vertexCount"); quad++) {
+    for (int quad = 0; quad < (Integer) field(batch, "quadCount"); quad++) {
       for (int g = 0; g < glyphs.length; g++) {
         Bounds corner = glyphs[g].quad.corner0();
         if (corner.getWidth() == texCoords.get(12 * quad) && corner.getHeight() == texCoords.get(12 * quad + 1)) {

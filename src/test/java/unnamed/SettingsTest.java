@@ -39,10 +39,10 @@ public class SettingsTest {
 
   @Test public void startCountRisesPerLaunchAndFirstStartIsSentOnce() {
     AppRunner first = AppRunner.start();
-    assertEquals(1, ((StartCountProperty) AppGraph.soundLoaderImplProvider.provide()).getValue());
+    assertEquals(1, ((StartCountProperty) AppGraph.startCountPropertyProvider.provide()).getValue());
     first.controller.pause().stop().destroy();
     AppRunner.start();
-    assertEquals(2, ((StartCountProperty) AppGraph.soundLoaderImplProvider.provide()).getValue());
+    assertEquals(2, ((StartCountProperty) AppGraph.startCountPropertyProvider.provide()).getValue());
     assertEquals(1, hits("progress", "first-start", "google"));
   }
 
@@ -116,7 +116,7 @@ public class SettingsTest {
   @Test public void developmentMarketTurnsAnalyticsOffAndOtherNamesKeepTheirName() {
     Activity activity = Robolectric.buildActivity(Activity.class).get();
     Market market = new MarketSelector(activity, new ConfigReader(name -> new ByteArrayInputStream("marketName=development".getBytes()))).getMarket();
-    AppGraph.buildInfoProvider = () -> market;
+    AppGraph.marketProvider = () -> market;
     AppGraph.contextProvider = () -> activity;
     assertTrue(new DevelopmentChoiceProvider(new AppGraph()).provide() instanceof NoOpTracker);
     Analytics.key = null;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A start-up step, run once through load.
  */
-public interface SoundLoader {
+public interface StartupStep {
   void load();
 }
