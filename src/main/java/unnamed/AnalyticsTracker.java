@@ -20,7 +20,6 @@ public final class AnalyticsTracker extends StartupTask implements AnalyticsSink
         // Hits are built and dispatched under the lock, so concurrent events don't interleave. The
         // value field is always sent as null.
         synchronized (lock) {
-            EventDispatcher tracker = analytics;
             Stats.getInstance().record(StatEvent.CONSTRUCT_EVENT);
             HitParams params = new HitParams();
             params.put("&t", "event");
@@ -28,7 +27,7 @@ public final class AnalyticsTracker extends StartupTask implements AnalyticsSink
             params.put("&ea", action);
             params.put("&el", label);
             params.put("&ev", null);
-            tracker.dispatch(params.build());
+            analytics.dispatch(params.build());
         }
     }
 

@@ -8,9 +8,9 @@ public final class AndBoolean extends AbstractBoolean {
   private final BooleanValue first;
   private final BooleanValue second;
 
-  public AndBoolean(final BooleanValue v1, final BooleanValue v2) {
-    first = (BooleanValue) Lists.checkNotNull(v1);
-    second = (BooleanValue) Lists.checkNotNull(v2);
+  public AndBoolean(final BooleanValue first, final BooleanValue second) {
+    this.first = Lists.checkNotNull(first);
+    this.second = Lists.checkNotNull(second);
   }
 
   @Override

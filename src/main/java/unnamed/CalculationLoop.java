@@ -34,7 +34,6 @@ public final class CalculationLoop implements Runnable {
       SplitRequest request = queryTask.budget;
       long multiplier = request.multiplier;
       RollingAverage cards = request.cards;
-      final CalculatorQuery query = queryTask.query;
       // Batch size is 40 percent of the rolling average divided by the multiplier, never below
       // 1000, for example an average of 100000 with multiplier 4 gives 10000.
       final int minCombinationCount = 1000;

@@ -12,15 +12,11 @@ public final class ChildInputRouter implements TouchHandler {
     activeHandler = null;
   }
 
-  @Override public final boolean onTouch(TouchEvent input) {
-    TouchEvent event = input;
-
+  @Override public final boolean onTouch(TouchEvent event) {
     boolean consume = false;
     // A new down drops any earlier capture, even when no child takes the new gesture.
     if (event.isDown()) {
-      if (activeHandler != null) {
-        activeHandler = null;
-      }
+      activeHandler = null;
 
       TouchHandler savedHandler = null;
       // Searched from the end of the list, so later children get the first chance.

@@ -36,7 +36,7 @@ public final class ConfigReader {
             Separator trimmer = Separator.EMPTY;
             Lists.checkNotNull(trimmer);
             splitter3 = new Splitter(splitter3.strategy, splitter3.omitEmpty, trimmer, splitter3.limit);
-            Iterator<String> tokenIterator = new SplitIterable(splitter3, (CharSequence) Lists.checkNotNull(line)).iterator();
+            Iterator<String> tokenIterator = new SplitIterable(splitter3, Lists.checkNotNull(line)).iterator();
             String key = tokenIterator.next();
             String value = "";
             if (tokenIterator.hasNext()) {

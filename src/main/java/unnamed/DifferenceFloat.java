@@ -9,8 +9,8 @@ public final class DifferenceFloat extends AbstractFloat {
   private final FloatExpr right;
 
   public DifferenceFloat(final FloatExpr left, final FloatExpr right) {
-    this.left = (FloatExpr) Lists.checkNotNull(left);
-    this.right = (FloatExpr) Lists.checkNotNull(right);
+    this.left = Lists.checkNotNull(left);
+    this.right = Lists.checkNotNull(right);
   }
 
   @Override

@@ -44,7 +44,6 @@ public final class EglState {
   public final void fail(String subject) {
     // Reading the error clears it, so it must be read before any other EGL call.
     String message = subject + ", eglError = " + EglErrorChecker.errorName(egl.eglGetError());
-    Logger logger = this.logger;
     Log.v("LOG", message);
     throw new RuntimeException(message);
   }

@@ -15,6 +15,6 @@ public final class HistogramHolder {
         }
         // E.g. 4797 wins and 407 two-way splits of 10000 deals give 0.4797 and 0.02035.
         win.set((float) ((double) counts.winCount / counts.checkedCombinationCount));
-        tie.set((float) ((double) splits / counts.checkedCombinationCount));
+        tie.set((float) (splits / counts.checkedCombinationCount));
     }
 }

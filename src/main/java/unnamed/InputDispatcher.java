@@ -12,15 +12,10 @@ public final class InputDispatcher implements TouchHandler {
     activeHandler = null;
   }
 
-  @Override public final boolean onTouch(TouchEvent input) {
-    TouchEvent event = input;
-
+  @Override public final boolean onTouch(TouchEvent event) {
     boolean dispatched = false;
     if (event.isDown()) {
-      TouchHandler previous = activeHandler;
-      if (previous != null) {
-        activeHandler = null;
-      }
+      activeHandler = null;
 
       TouchHandler matched = null;
       // The last handler in the list is tried first.

@@ -21,7 +21,6 @@ public final class KeyEventHandler {
   }
 
   public final boolean onKeyEvent(KeyEvent event) {
-    final LoggerHolder mapper = keyMapper;
     final KeyInputEvent item = pendingEvent;
 
     final boolean keyConfigured;
@@ -32,7 +31,6 @@ public final class KeyEventHandler {
       // Codes outside the table are logged and refused, so the lookup below cannot run out of
       // range.
       if (((androidKey < 0) || SupportedKeys.KEYS.size() <= androidKey)) {
-        Logger logger = mapper.logger;
         Log.v("LOG", "Unsupported key code = " + androidKey);
         keyConfigured = false;
       } else {
@@ -44,7 +42,6 @@ public final class KeyEventHandler {
         } else if (androidAction == KeyEvent.ACTION_UP) {
           action = KeyAction.UP;
         } else {
-          Logger logger = mapper.logger;
           Log.v("LOG", "Unsupported key action = " + androidAction);
           action = null;
         }

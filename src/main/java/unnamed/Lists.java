@@ -266,7 +266,7 @@ public final class Lists
 			returnProvider = (ScopedProvider) sourceProvider;
 		} else
 		{
-			ValueProvider checkedProvider = (ValueProvider) checkNotNullWithMessage(sourceProvider, "provider");
+			ValueProvider checkedProvider = checkNotNullWithMessage(sourceProvider, "provider");
 			Set annotatedScopes = ScopeBinding.findAll(sourceProvider.getClass());
 			if (annotatedScopes.isEmpty())
 			{

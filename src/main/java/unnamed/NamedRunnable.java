@@ -15,8 +15,7 @@ public final class NamedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final Thread currentThread = Thread.currentThread();
-        currentThread.setName(threadName);
+        Thread.currentThread().setName(threadName);
         delegate.run();
     }
 }

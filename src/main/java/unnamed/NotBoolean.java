@@ -8,7 +8,7 @@ public final class NotBoolean extends AbstractMutableBoolean {
   private final MutableBoolean delegate;
 
   public NotBoolean(final MutableBoolean delegate) {
-    this.delegate = (MutableBoolean) Lists.checkNotNull(delegate);
+    this.delegate = Lists.checkNotNull(delegate);
   }
 
   @Override

@@ -51,7 +51,6 @@ public abstract class PersistentSettings {
     } catch (FileNotFoundException ignored) {
       // No saved data yet.
     } catch (IOException e) {
-      Logger logger = this.logger;
       Log.v("LOG", "Couldn't read data from file <" + fileName + "> due to Exception: " + e);
     } finally {
       // Closing the wrapper also closes the stream beneath it; the raw stream is closed only when
@@ -79,7 +78,6 @@ public abstract class PersistentSettings {
 
       writeTo(dataOutputStream);
     } catch (IOException e) {
-      Logger logger = this.logger;
       Log.v("LOG", "Couldn't save settings to file <" + fileName + "> due to Exception: " + e);
     } finally {
       Closeables.close(dataOutputStream);

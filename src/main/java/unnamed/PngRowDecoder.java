@@ -48,7 +48,7 @@ public final class PngRowDecoder extends AbstractRow
         // only once the first pixel has passed.
         for (i = 1, rawP = (1 - this.header.bpp); i <= bytes; i++, rawP++) {
             priP = (rawP > 0) ? (this.rowBuffer[rawP] & 0xFF) : 0;
-            this.rowBuffer[i] = (byte) ((byte) scanline[i] + (priP + (priorRow[i] & 0xFF)) / 2);
+            this.rowBuffer[i] = (byte) (scanline[i] + (priP + (priorRow[i] & 0xFF)) / 2);
         }
     }
 
@@ -82,7 +82,7 @@ public final class PngRowDecoder extends AbstractRow
         int i;
 
         for (i = 1; i <= this.header.bpp; i++) {
-            rowBuffer[i] = (byte) scanline[i];
+            rowBuffer[i] = scanline[i];
         }
 
         for (i = (this.header.bpp + 1); i <= bytes; i++) {
@@ -178,14 +178,10 @@ public final class PngRowDecoder extends AbstractRow
         int rowBytes;
 
         if ( rsb.interlaced ) {
-            int pass = rsb.passInfo.pass;
             rsb.columnStep = rsb.passInfo.columnStep;
-            int rowStep = rsb.passInfo.rowStep;
             rsb.columnOffset = rsb.passInfo.columnOffset;
-            int rowOffset = rsb.passInfo.rowOffset;
             rsb.rowNumber = rsb.passInfo.rowNumber;
             rsb.subRowNumber = rsb.passInfo.row;
-            int rows = rsb.passInfo.rows;
             rsb.columns = rsb.passInfo.columns;
             // Bits are rounded up to whole bytes. Example: 3 columns at 4 bits per pixel gives (12
             // + 7) / 8 = 1.
@@ -195,7 +191,6 @@ public final class PngRowDecoder extends AbstractRow
             rsb.columnOffset = 0;
             rsb.subRowNumber = rowIndex;
             rsb.rowNumber = rowIndex;
-            int rows = rsb.header.height;
             rsb.columns = rsb.header.width;
             rsb.bytesPerRow = rsb.header.rowBytes;
         }

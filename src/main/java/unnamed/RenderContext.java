@@ -30,7 +30,7 @@ public final class RenderContext {
             if (i < 0 || registry.surfaces.size() <= i) {
                 throw new IllegalArgumentException("Invalid ID, allowed range is: <0, " + (registry.surfaces.size() - 1) + ">");
             }
-            FrameSurface surface = (FrameSurface) registry.surfaces.get(i);
+            FrameSurface surface = registry.surfaces.get(i);
             if (surface != atlas) {
                 this.requests.bind(surface);
             }

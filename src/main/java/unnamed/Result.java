@@ -16,7 +16,7 @@ public final class Result {
      * A null list fails here, so the cards of every Result are non-null.
      */
     private Result(CardList l, boolean complete) {
-        this.cards = (CardList) Lists.checkNotNull(l);
+        this.cards = Lists.checkNotNull(l);
         this.complete = complete;
     }
 

@@ -6,26 +6,25 @@ package unnamed;
 public final class ThreadedLoopTask extends StartupTask implements Runnable {
   private final Assets loopSource;
   private final ThreadLabel threadName;
-  private final GlThread frameListener;
+  private final GlThread glThread;
 
   public ThreadedLoopTask(Assets loopSource,
       ThreadLabel threadName,
-      GlThread frameListener
+      GlThread glThread
   ) {
     this.loopSource = loopSource;
     this.threadName = threadName;
-    this.frameListener = frameListener;
+    this.glThread = glThread;
   }
 
   @Override public final void apply() {
-    ThreadLabel name = threadName;
     // The loop runs on a new thread, so apply returns at once.
     Thread t = new Thread(new NamedRunnable("MainLoop thread", this));
     t.start();
   }
 
   @Override public final void run() {
-    frameListener.waitForSurface();
+    glThread.waitForSurface();
     FrameLoop runnable = (FrameLoop) loopSource.get();
     runnable.run();
   }
