@@ -13,7 +13,7 @@ public final class BoundedQueue  {
 	 * Guards head and count, as enqueue and dequeue may run on different threads.
 	 */
 	private final Object lock = new Object();
-	private final PlainScreen notifier;
+	private final NotifyingCallback notifier;
 	private final Logger logger;
 	private final List slots;
 	/**
@@ -22,7 +22,7 @@ public final class BoundedQueue  {
 	private int head;
 	private int count;
 
-	public BoundedQueue(Assets assets, PlainScreen notifier, Logger logger) {
+	public BoundedQueue(Assets assets, NotifyingCallback notifier, Logger logger) {
 		// All 50 slots are built once up front and reused, so queueing never allocates.
 		slots = Lists.newArrayList(50);
 		for (int i = 0; i < 50; i++) {

@@ -24,7 +24,7 @@ public final class ComponentFactory {
                 new ScreenContext(limited,
                         Sprites.slot.boundsFor(loc));
         ScreenController controller =
-                new ScreenController(deck, new Renderer(entry, deck,
+                new ScreenController(deck, new CardSlotRenderer(entry, deck,
                         this));
         return controller;
     }

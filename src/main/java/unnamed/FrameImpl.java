@@ -7,7 +7,8 @@ public class FrameImpl extends AbstractFrame {
     public final Constant left, top, right, bottom;
 
     /**
-     * Each side is passed through a.b; the public final fields share the given constants.
+     * Each side is passed through Lists.checkNotNull; the public final fields share the given
+     * constants.
      */
     public FrameImpl(Constant left, Constant top, Constant right, Constant bottom) {
         this.left = Lists.checkNotNull(left);

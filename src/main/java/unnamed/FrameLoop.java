@@ -10,7 +10,7 @@ public final class FrameLoop implements Runnable {
   private final TouchEventHandler eventQueue;
   private final KeyEventHandler keyQueue;
   private final GlThread frameListener;
-  private final Camera camera;
+  private final FramePresenter camera;
   private final Notifier changes;
 
   public FrameLoop(StartupStep startup,
@@ -18,7 +18,7 @@ public final class FrameLoop implements Runnable {
       TouchEventHandler eventQueue,
       KeyEventHandler keyQueue,
       GlThread frameListener,
-      Camera camera,
+      FramePresenter camera,
       Notifier changes
   ) {
     this.startup = startup;

@@ -161,7 +161,7 @@ public final class GlThread {
 						// Clears the cached texture id so the batch rebinds after the reload.
 						worker.context.requests.textureBinder.value = -1;
 						worker.shader.init();
-						Camera sceneRenderer = worker.camera;
+						FramePresenter sceneRenderer = worker.camera;
 						// No scene is kept to redraw: the new surface shows the clear colour until the
 						// loop draws its next frame.
 						initializer.gl.clear();

@@ -7,9 +7,9 @@ public final class HapticsFactory implements Assets  {
 
 private final Vibrator vibrator;
 private final MediaSettings hapticOutput;
-private final NullMarker fallbackOutput;
+private final EmptyResource fallbackOutput;
 
-public HapticsFactory(Vibrator vibrator, MediaSettings hapticOutput, NullMarker fallbackOutput) {
+public HapticsFactory(Vibrator vibrator, MediaSettings hapticOutput, EmptyResource fallbackOutput) {
 	this.vibrator = vibrator;
 	this.hapticOutput = hapticOutput;
 	this.fallbackOutput = fallbackOutput;

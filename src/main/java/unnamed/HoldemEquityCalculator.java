@@ -76,13 +76,13 @@ public final class HoldemEquityCalculator implements Solver
 			switch(size)
 			{
 			case 2:
-				handlers[i] = new PlayerHandlerNoDeck(i, player.bits(), evaluator, accumulator);
+				handlers[i] = new PlayerHandlerNoDraw(i, player.bits(), evaluator, accumulator);
 				break;
 			case 1:
-				handlers[i] = new PlayerHandlerOneDeck(i, player.bits(), deck, evaluator, accumulator);
+				handlers[i] = new PlayerHandlerOneDraw(i, player.bits(), deck, evaluator, accumulator);
 				break;
 			case 0:
-				handlers[i] = new PlayerHandlerTwoDecks(i, player.bits(), deck, evaluator, accumulator);
+				handlers[i] = new PlayerHandlerTwoDraws(i, player.bits(), deck, evaluator, accumulator);
 				break;
 			default:
 				throw new RuntimeException("Cannot createPlayerHandlers() for size = " + size);

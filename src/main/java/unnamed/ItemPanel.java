@@ -4,9 +4,9 @@ package unnamed;
  * A player's result panel: win and tie shares as percentages, right of the player's two slots.
  */
 public final class ItemPanel {
-    private final ScreenBuilder builder;
+    private final PercentRendererBuilder builder;
 
-    public ItemPanel(ScreenBuilder builder) {
+    public ItemPanel(PercentRendererBuilder builder) {
         this.builder = builder;
     }
 
@@ -17,6 +17,6 @@ public final class ItemPanel {
         RenderGroup group = new RenderGroup();
         group.add(builder.build(Expressions.add(position, Expressions.point(0.49F, 0.0F)), holder.win));
         group.add(builder.build(Expressions.add(position, Expressions.point(0.73F, 0.0F)), holder.tie));
-        return new BaseScreenSpec(group, NoOpInputHandler.NO_OP, Anchor.INSTANCE);
+        return new BaseScreenSpec(group, NoOpInputHandler.NO_OP, NoOpKeyHandler.INSTANCE);
     }
 }

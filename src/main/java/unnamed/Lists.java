@@ -801,15 +801,15 @@ public final class Lists
 		return newPlacement(image, image.alignedBounds(alignment, bounds));
 	}
 	
-	public static TextureRef parseRemoteSettings(String results)
+	public static RemoteSettings parseRemoteSettings(String results)
 	{
-		TextureRef data = null;
+		RemoteSettings data = null;
 
-		// Null or empty input gives null. Valid JSON without "remSetVer1" gives a TextureRef with
+		// Null or empty input gives null. Valid JSON without "remSetVer1" gives a RemoteSettings with
 		// no fields set.
 		if (results != null && results.length() > 0)
 		{
-			data = new TextureRef();
+			data = new RemoteSettings();
 			try
 			{
 				JSONObject json = new JSONObject(results);
@@ -972,7 +972,7 @@ public final class Lists
 		return first < second;
 	}
 
-	public static boolean saveRemoteSettings(Context context, TextureRef data)
+	public static boolean saveRemoteSettings(Context context, RemoteSettings data)
 	{
 		SharedPreferences sh = context.getSharedPreferences(
 				"REMOTESETTINGSSETTINGS", Context.MODE_PRIVATE);

@@ -22,12 +22,12 @@ public final class MainActivity extends BaseActivity {
   private final AppGraph graph = new AppGraph();
   private final Logger logger = new Logger();
   private final ScreenSizeHolder screenSize = new ScreenSizeHolder();
-  final PlainScreen notifier = new PlainScreen();
+  final NotifyingCallback notifier = new NotifyingCallback();
   private GlesApi gl;
   AtlasBinder atlasBinder;
   private ShaderProgram shader;
   private SpriteBatch spriteBatch;
-  private Camera camera;
+  private FramePresenter camera;
   private Calculation calculation;
   private ResultHolder resultHolder;
   private AnalyticsSink analytics;
@@ -61,13 +61,13 @@ public final class MainActivity extends BaseActivity {
     AppGraph.eventTrackerProvider = AppGraph.analyticsSinkProvider;
 
     mediaSettings = new MediaSettings(storage, logger);
-    haptics = new HapticsFactory((Vibrator) new VibratorProvider(graph).provide(), mediaSettings, new NullMarker());
+    haptics = new HapticsFactory((Vibrator) new VibratorProvider(graph).provide(), mediaSettings, new EmptyResource());
     StartCountStore startCounts = new StartCountStore(storage, logger);
     AppGraph.startCountStoreProvider = () -> startCounts;
     StartCountProperty startCount = (StartCountProperty) new StartCountPropertyProvider(graph).provide();
     AppGraph.startCountPropertyProvider = () -> startCount;
     StartupStep startTracker = (StartupStep) new ProgressStartTrackerProvider(graph).provide();
-    SoundPoolLoader sounds = new SoundPoolLoader(new ListenerRegistry(), assets,
+    SoundPoolLoader sounds = new SoundPoolLoader(new SoundFileList(), assets,
         new SoundPool(1, (Integer) new MusicStreamTypeProvider().provide(), 0));
     startup = new CompositeListenerSet(new LinkedHashSet(Arrays.asList(startCount, startTracker, sounds)));
     AppGraph.startupStepsProvider = () -> startup;
@@ -95,7 +95,7 @@ public final class MainActivity extends BaseActivity {
     shader = (ShaderProgram) new ShaderProgramProvider(graph).provide();
     atlasBinder = new AtlasBinder(gl, new AssetStreamOpener(assets), Sprites.getRegistry(), new TextureBinder(gl));
     spriteBatch = new SpriteBatch(gl, atlasBinder, shader);
-    camera = new Camera(gl);
+    camera = new FramePresenter(gl);
     glThread = new GlThread(new GlThreadParts(eglState, screenSize,
         new CompositeLifecycle(new LinkedHashSet(Arrays.asList(calculation))), this::renderStep, new BatchHolder()));
     GlSurfaceCallback surfaceCallback = new GlSurfaceCallback(glThread,
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity {
   private synchronized ScreenScene scene() {
     if (scene == null) {
       scene = new ScreenSceneProvider(screenSize,
-          (Viewport) new ScreenInchesProvider(graph).provide()).get();
+          (PixelsPerMm) new ScreenInchesProvider(graph).provide()).get();
     }
     return scene;
   }
@@ -145,7 +145,7 @@ public final class MainActivity extends BaseActivity {
     SlotRowFactory slotRowFactory = new SlotRowFactory(components, picker, optimizer);
     BoardRow board = new BoardRow(scene, slotRowFactory);
     DeadCardsRow deadCards = new DeadCardsRow(board, optimizer, slotRowFactory);
-    ScreenBuilder percentages = new ScreenBuilder(new NumberRendererFactory(new DigitSet(new MainLayout())));
+    PercentRendererBuilder percentages = new PercentRendererBuilder(new NumberRendererFactory(new DigitSet(new DigitSprites())));
     SpacedContainer players = new SpacedContainer(
         () -> new CardWidget(slotRowFactory, new ItemPanel(percentages), optimizer), new PlayerListDragLayer(), optimizer);
     InputSlot slots = new InputSlot(board, deadCards, players, optimizer);

@@ -11,8 +11,8 @@ public final class Matrix4 extends Matrix4Base {
     private final Constant m30, m31, m32, m33;
 
     /**
-     * Arguments run row by row, m00 through m33; each one is passed through a.b before it is
-     * stored.
+     * Arguments run row by row, m00 through m33; each one is passed through Lists.checkNotNull
+     * before it is stored.
      */
     public Matrix4(Constant m00, Constant m01, Constant m02, Constant m03, Constant m10, Constant m11, Constant m12, Constant m13, Constant m20, Constant m21, Constant m22, Constant m23, Constant m30, Constant m31, Constant m32, Constant m33) {
         this.m00 = Lists.checkNotNull(m00);

@@ -11,8 +11,8 @@ public final class MutableMatrix4Impl extends MutableMatrix4 {
     private final MutableFloatExpr m30, m31, m32, m33;
 
     /**
-     * Arguments run row by row, m00 through m33, and each is passed through a.b before it is
-     * stored. The expressions are held, not copied, so the caller still shares them.
+     * Arguments run row by row, m00 through m33, and each is passed through Lists.checkNotNull
+     * before it is stored. The expressions are held, not copied, so the caller still shares them.
      */
     public MutableMatrix4Impl(MutableFloatExpr m00, MutableFloatExpr m01, MutableFloatExpr m02, MutableFloatExpr m03, MutableFloatExpr m10, MutableFloatExpr m11, MutableFloatExpr m12, MutableFloatExpr m13, MutableFloatExpr m20, MutableFloatExpr m21, MutableFloatExpr m22, MutableFloatExpr m23, MutableFloatExpr m30, MutableFloatExpr m31, MutableFloatExpr m32, MutableFloatExpr m33) {
         this.m00 = Lists.checkNotNull(m00);

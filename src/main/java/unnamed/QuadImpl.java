@@ -4,7 +4,8 @@ public final class QuadImpl extends AbstractQuad {
     private final PointPair corner0, corner1, corner2, corner3;
 
     /**
-     * Each corner is passed through a.b and stored as given, so the caller shares it.
+     * Each corner is passed through Lists.checkNotNull and stored as given, so the caller shares
+     * it.
      */
     public QuadImpl(PointPair corner0, PointPair corner1, PointPair corner2, PointPair corner3) {
         this.corner0 = Lists.checkNotNull(corner0);

@@ -7,11 +7,11 @@ package unnamed;
 public final class RenderStep {
     public final SpriteBatch batch;
     public final GlRenderer renderer;
-    public final Camera camera;
+    public final FramePresenter camera;
     public final RenderContext context;
     public final ShaderProgram shader;
 
-    public RenderStep(SpriteBatch batch, GlRenderer renderer, Camera camera, RenderContext context, ShaderProgram shader) {
+    public RenderStep(SpriteBatch batch, GlRenderer renderer, FramePresenter camera, RenderContext context, ShaderProgram shader) {
         this.batch = batch;
         this.renderer = renderer;
         this.camera = camera;

@@ -6,7 +6,7 @@ package unnamed;
 public final class ResultHolder {
 
     private final ResultCache cache;
-    private final PlainScreen listener;
+    private final NotifyingCallback listener;
 
     /**
      * The plan currently being calculated.
@@ -27,7 +27,7 @@ public final class ResultHolder {
      */
     private Decision decision;
 
-    public ResultHolder(ResultCache cache, PlainScreen listener) {
+    public ResultHolder(ResultCache cache, NotifyingCallback listener) {
         this.ready = false;
         this.cache = cache;
         this.listener = listener;

@@ -9,7 +9,7 @@ public final class ScreenScene extends Scene {
     public final FrameImpl scale;
     public final Vec4Source projection;
 
-    public ScreenScene(ScreenSize size, Vec4Source projection, FrameImpl scale, Viewport viewport) {
+    public ScreenScene(ScreenSize size, Vec4Source projection, FrameImpl scale, PixelsPerMm viewport) {
         this.size = size;
         this.projection = projection;
         this.scale = scale;

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 public final class ScreenSceneProvider implements Provider<ScreenScene> {
 
     private final Assets screenProvider;
-    private final Viewport viewport;
+    private final PixelsPerMm viewport;
 
-    public ScreenSceneProvider(Assets screenProvider, Viewport viewport) {
+    public ScreenSceneProvider(Assets screenProvider, PixelsPerMm viewport) {
         this.screenProvider = screenProvider;
         this.viewport = viewport;
     }

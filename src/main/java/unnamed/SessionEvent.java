@@ -71,7 +71,7 @@ final class SessionEvent extends BaseEvent {
             String url = ServiceUrl.buildPath(0, 1) + "?hash=" + Signature.hash;
             HttpResponseW hr = transport.post(url, buildJson(), true);
 
-            TextureRef response = Lists.parseRemoteSettings(hr.body);
+            RemoteSettings response = Lists.parseRemoteSettings(hr.body);
             // An unparseable response is ignored.
             if (response != null) {
                 Lists.saveRemoteSettings(ctx, response);

@@ -13,7 +13,7 @@ public final class SlotRow extends ScreenRouter {
     public SlotRow(int slotCount, SlotRowFactory slotRowFactory, Bounds origin) {
         ConfigBuilder nodesBuilder = CardList.builder();
         NodeEntry growthEntry;
-        BoardTask nodeRunner;
+        PickCardTask nodeRunner;
         GuardedRunnable limited;
         ScreenController node;
         for (int i = 0; i < slotCount; i++) {
@@ -22,7 +22,7 @@ public final class SlotRow extends ScreenRouter {
                             Expressions.point(i * Dimensions.ITEM_WIDTH, 0));
             growthEntry = new NodeEntry();
             nodeRunner =
-                    new BoardTask(slotRowFactory, growthEntry);
+                    new PickCardTask(slotRowFactory, growthEntry);
             limited =
                     new GuardedRunnable(
                             nodeRunner,

@@ -25,9 +25,9 @@ public final class SolverHolder {
      * @param evaluator the shared hand evaluator
      */
     private SolverHolder(CalculatorQuery query, HandEvaluator evaluator) {
-        // Game kind 5 uses ParallelSolver; every other kind uses HoldemEquityCalculator.
+        // Game kind 5 uses FullBoardSolver; every other kind uses HoldemEquityCalculator.
         if (query.raw.board.cardCount() == 5) {
-            this.solver = new ParallelSolver(query, evaluator);
+            this.solver = new FullBoardSolver(query, evaluator);
         } else {
             this.solver = new HoldemEquityCalculator(query, evaluator);
         }

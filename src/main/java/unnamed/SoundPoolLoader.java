@@ -10,11 +10,11 @@ import java.util.List;
 public final class SoundPoolLoader implements StartupStep {
 
 	private int[] soundIds;
-	private final ListenerRegistry sounds;
+	private final SoundFileList sounds;
 	private final AssetManager assets;
 	private final SoundPool soundPool;
 
-	public SoundPoolLoader(ListenerRegistry sounds, AssetManager assets, SoundPool soundPool) {
+	public SoundPoolLoader(SoundFileList sounds, AssetManager assets, SoundPool soundPool) {
 		this.sounds = sounds;
 		this.assets = assets;
 		this.soundPool = soundPool;

@@ -7,7 +7,7 @@ import java.util.List;
  * Keeps the cards and the optimizer's pending piles and histograms in step as children come and
  * go.
  */
-public final class SpacedContainer extends DeckView {
+public final class SpacedContainer extends ChildrenScreenSpec {
   private final Assets pool;
   private final Optimizer owner;
   final List children;
@@ -21,7 +21,7 @@ public final class SpacedContainer extends DeckView {
       final Optimizer solver) {
     this.pool = pool;
     this.owner = solver;
-    final RefreshListener refreshListener = new RefreshListener(solver);
+    final HistogramRefresher refreshListener = new HistogramRefresher(solver);
     // The refresh listener goes in before the children, so it is added ahead of them.
     addView(refreshListener);
     children = new ArrayList();
@@ -32,7 +32,7 @@ public final class SpacedContainer extends DeckView {
       public final void render(final SpriteBatch batch) {
         distribute();
       }
-    }, new SliderDragHandler(scroll, scrollEnd, Expressions.ofFloat(0.0F), (byte) 0), Anchor.INSTANCE));
+    }, new SliderDragHandler(scroll, scrollEnd, Expressions.ofFloat(0.0F), (byte) 0), NoOpKeyHandler.INSTANCE));
     relayout();
     solver.solve();
   }

@@ -64,7 +64,7 @@ public final class Toolbar extends ScreenRouter {
     // Right of the buttons: the calculation's progress while it runs, the exact mark once the
     // shares shown are exact.
     this.addRenderable(Lists.newCompound(optimizer.exact, Lists.newPlacementAt(Sprites.exactLabel, 0.35F, centerY),
-            new ScreenBuilder(new NumberRendererFactory(new DigitSet(new MainLayout())))
+            new PercentRendererBuilder(new NumberRendererFactory(new DigitSet(new DigitSprites())))
                     .build(Expressions.point(0.4F, centerY), optimizer.progress)));
   }
 

@@ -38,7 +38,7 @@ public class EquityTest {
 
   @Test
   public void samplingLandsNearTheExactShares() throws InterruptedException {
-    // The first query is sampled by HoldemEquityCalculator, the full-board one by ParallelSolver.
+    // The first query is sampled by HoldemEquityCalculator, the full-board one by FullBoardSolver.
     for (CalculatorQuery query : new CalculatorQuery[] {FLOP_TWO_HANDS, RIVER_TWO_UNKNOWN}) {
       CardList exact = exact(query);
       CardList sampled = new SolverHolder(query).solver.solve(200_000);

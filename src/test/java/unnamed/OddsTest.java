@@ -14,7 +14,7 @@ import org.junit.Test;
 /** The calculator as MainActivity wires it, and the share each row shows. */
 public class OddsTest {
   private final ResultCache cache = new ResultCache();
-  private final ResultHolder holder = new ResultHolder(cache, new PlainScreen());
+  private final ResultHolder holder = new ResultHolder(cache, new NotifyingCallback());
   private final RollingAverage average = new RollingAverage();
   private final RateTracker rateTracker = new RateTracker(average);
   private final TaskContext taskContext = new TaskContext(rateTracker, new CombinationCounter());
@@ -97,7 +97,7 @@ public class OddsTest {
   public void percentPrintsItsDigitsInOrder() throws ReflectiveOperationException {
     SpriteBatch batch = new SpriteBatch(null, null, null);
     batch.begin();
-    new ScreenBuilder(new NumberRendererFactory(new DigitSet(new MainLayout())))
+    new PercentRendererBuilder(new NumberRendererFactory(new DigitSet(new DigitSprites())))
         .build(Expressions.point(0.3F, 0.1F), Expressions.newMutableFloat(0.5234F)).render(batch);
 
     RawImage[] glyphs = {Sprites.digit0, Sprites.digit1, Sprites.digit2, Sprites.digit3,

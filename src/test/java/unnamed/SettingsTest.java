@@ -86,7 +86,7 @@ public class SettingsTest {
   @Test public void withoutVibratorTheNullOutputIsHandedOut() {
     Vibrator vibrator = context.getSystemService(Vibrator.class);
     shadowOf(vibrator).setHasVibrator(false);
-    NullMarker none = new NullMarker();
+    EmptyResource none = new EmptyResource();
     assertSame(none, new HapticsFactory(vibrator, new MediaSettings(new FileStorage(context), new Logger()), none).get());
   }
 

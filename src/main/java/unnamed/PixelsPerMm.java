@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pixels per millimetre on each axis (ScaleVector), read by ScreenScene.
  */
-public interface Viewport {
+public interface PixelsPerMm {
     float getWidth();
 
     float getHeight();

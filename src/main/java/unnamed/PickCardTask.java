@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-final class BoardTask implements Runnable {
+final class PickCardTask implements Runnable {
     private SlotRowFactory slotRowFactory;
     private NodeEntry entry;
 
-    BoardTask(SlotRowFactory slotRowFactory, NodeEntry entry) {
+    PickCardTask(SlotRowFactory slotRowFactory, NodeEntry entry) {
         this.slotRowFactory = slotRowFactory;
         this.entry = entry;
     }

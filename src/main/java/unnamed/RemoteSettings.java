@@ -4,7 +4,7 @@ package unnamed;
  * Remote settings as answered by the settings server (see Lists.parseRemoteSettings); a null
  * field was not sent.
  */
-final class TextureRef
+final class RemoteSettings
 {
 	Integer logLevel;
 

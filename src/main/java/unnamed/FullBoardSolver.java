@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * On a full board, draws each hand's missing cards and tallies the results.
  */
-public final class ParallelSolver implements Solver {
+public final class FullBoardSolver implements Solver {
     private final PayoffTally tally;
-    private final InitTask[] initTasks;
+    private final FixedHandScore[] initTasks;
     private final Deck deck;
     private final Step[] steps;
 
-    public ParallelSolver(CalculatorQuery query, HandEvaluator evaluator) {
+    public FullBoardSolver(CalculatorQuery query, HandEvaluator evaluator) {
         this.tally = new PayoffTally(query.raw.players.size());
         this.deck = new Deck(query.unseenCards);
         // Hands with both cards known are fixed and scored once; the others are redrawn each round.
@@ -19,17 +19,17 @@ public final class ParallelSolver implements Solver {
         this.steps = createSteps(query.raw.players, query.raw.board.bits(), this.deck, evaluator, this.tally);
     }
 
-    private static InitTask[] createInitTasks(CardList cards, long boardBits, PayoffTally tally) {
+    private static FixedHandScore[] createInitTasks(CardList cards, long boardBits, PayoffTally tally) {
         ArrayList tasks = new ArrayList();
 
         for (int i = 0; i < cards.size(); ++i) {
             ImmutableCardSet spec = (ImmutableCardSet) cards.get(i);
             if (spec.cardCount() == 2) {
-                tasks.add(new InitTask(i, spec.bits() | boardBits, tally));
+                tasks.add(new FixedHandScore(i, spec.bits() | boardBits, tally));
             }
         }
 
-        return (InitTask[]) tasks.toArray(new InitTask[tasks.size()]);
+        return (FixedHandScore[]) tasks.toArray(new FixedHandScore[tasks.size()]);
     }
 
     private static Step[] createSteps(CardList cards, long boardBits, Deck deck, HandEvaluator evaluator, PayoffTally tally) {
@@ -54,11 +54,11 @@ public final class ParallelSolver implements Solver {
         Lists.checkNonNegative(combinationsToCheck, "combinationsToCheck");
         // Reset first so earlier calls do not add to this result.
         this.tally.reset();
-        InitTask[] tasks = this.initTasks;
+        FixedHandScore[] tasks = this.initTasks;
 
         int i;
         for (i = 0; i < tasks.length; ++i) {
-            InitTask task = tasks[i];
+            FixedHandScore task = tasks[i];
             // Fixed hand scores are written after the reset and stay for every round.
             task.tally.scores[task.index] = task.score;
         }

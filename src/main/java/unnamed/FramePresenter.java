@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Ends each frame on screen: shows what was drawn, then clears for the next frame.
  */
-public final class Camera {
+public final class FramePresenter {
     private final GlApi gl;
 
-    public Camera(GlApi gl) {
+    public FramePresenter(GlApi gl) {
         this.gl = gl;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ScreenBuilder {
+public final class PercentRendererBuilder {
     private final NumberRendererFactory factory;
 
-    public ScreenBuilder(NumberRendererFactory factory) {
+    public PercentRendererBuilder(NumberRendererFactory factory) {
         this.factory = factory;
     }
 

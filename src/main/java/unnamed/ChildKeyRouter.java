@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RowView implements ButtonEventHandler {
+public final class ChildKeyRouter implements ButtonEventHandler {
     private final ObjectList rows;
 
-    public RowView(ObjectList rows) {
+    public ChildKeyRouter(ObjectList rows) {
         this.rows = rows;
     }
 

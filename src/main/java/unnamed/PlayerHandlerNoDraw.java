@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Ranks a player whose two hole cards are both known. */
-final class PlayerHandlerNoDeck implements Enumerator
+final class PlayerHandlerNoDraw implements Enumerator
 {
 	private final int index;
 	private final long holeCards;
 	private final HandEvaluator evaluator;
 	private final PayoffTally accumulator;
 
-	public PlayerHandlerNoDeck(int index, long holeCards, HandEvaluator evaluator, PayoffTally accumulator)
+	public PlayerHandlerNoDraw(int index, long holeCards, HandEvaluator evaluator, PayoffTally accumulator)
 	{
 		this.index = index;
 		this.holeCards = holeCards;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * A digit set made of the ten digit sprites.
  */
-public final class MainLayout extends DigitSetDefinition {
+public final class DigitSprites extends DigitSetDefinition {
 
-    public MainLayout() {
+    public DigitSprites() {
         // Digit sprites must be passed in order from 0 to 9.
         super(
                 Sprites.digit0, Sprites.digit1,

@@ -3,21 +3,21 @@ package unnamed;
 /**
  * Screen spec whose touch, key and view routers all share one store.
  */
-public class DeckView implements ScreenSpec {
+public class ChildrenScreenSpec implements ScreenSpec {
   private final ChildInputRouter drawView;
-  private final RowView rowView;
+  private final ChildKeyRouter rowView;
   private final RenderableList selectionView;
   final ObjectList store;
 
-  public DeckView() {
+  public ChildrenScreenSpec() {
     this(new ObjectListFactory());
   }
 
-  private DeckView(ObjectListFactory factory) {
+  private ChildrenScreenSpec(ObjectListFactory factory) {
     // Store starts with capacity 8.
     this.store = factory.newList(8);
     this.drawView = new ChildInputRouter(this.store);
-    this.rowView = new RowView(this.store);
+    this.rowView = new ChildKeyRouter(this.store);
     this.selectionView = new RenderableList(this.store);
   }
 
@@ -40,6 +40,6 @@ public class DeckView implements ScreenSpec {
    * Added views get no input handling and the default anchor.
    */
   public final void addView(Renderable view) {
-    this.store.add(new BaseScreenSpec(view, NoOpInputHandler.NO_OP, Anchor.INSTANCE));
+    this.store.add(new BaseScreenSpec(view, NoOpInputHandler.NO_OP, NoOpKeyHandler.INSTANCE));
   }
 }

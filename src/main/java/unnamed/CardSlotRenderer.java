@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws one card slot.
  */
-public final class Renderer implements Renderable {
+public final class CardSlotRenderer implements Renderable {
 
     private final NodeEntry entry;
 
@@ -24,7 +24,7 @@ public final class Renderer implements Renderable {
 
     private final ComponentFactory factory;
 
-    public Renderer(NodeEntry entry, ScreenContext context, ComponentFactory factory) {
+    public CardSlotRenderer(NodeEntry entry, ScreenContext context, ComponentFactory factory) {
         this.entry = entry;
         this.context = context;
         this.factory = factory;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Ranks a player with one known hole card; the other is drawn from the deck. */
-final class PlayerHandlerOneDeck implements Enumerator
+final class PlayerHandlerOneDraw implements Enumerator
 {
 	private final int index;
 	private final long holeCards;
@@ -9,7 +9,7 @@ final class PlayerHandlerOneDeck implements Enumerator
 	private final HandEvaluator evaluator;
 	private final PayoffTally accumulator;
 
-	public PlayerHandlerOneDeck(int index, long holeCards, Deck deck, HandEvaluator evaluator, PayoffTally accumulator)
+	public PlayerHandlerOneDraw(int index, long holeCards, Deck deck, HandEvaluator evaluator, PayoffTally accumulator)
 	{
 		this.index = index;
 		this.holeCards = holeCards;

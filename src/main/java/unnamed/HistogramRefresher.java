@@ -3,10 +3,10 @@ package unnamed;
 /**
  * On each render, before drawing, it refreshes the optimizer's histograms.
  */
-final class RefreshListener implements Renderable {
+final class HistogramRefresher implements Renderable {
     private Optimizer owner;
 
-    RefreshListener(final Optimizer owner) {
+    HistogramRefresher(final Optimizer owner) {
         this.owner = owner;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ListenerRegistry {
+public final class SoundFileList {
   /**
-   * Copy-on-write list, so it can be iterated while listeners are added or removed.
+   * Copy-on-write list, so it can be iterated while sounds are added or removed.
    */
   public final CopyOnWriteArrayList items = new CopyOnWriteArrayList<>();
 }

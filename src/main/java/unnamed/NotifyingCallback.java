@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PlainScreen
+public final class NotifyingCallback
     extends Notifier
     implements Callback
 {
-    public PlainScreen()
+    public NotifyingCallback()
     {
 
     }

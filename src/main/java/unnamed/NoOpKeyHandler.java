@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class Anchor implements ButtonEventHandler {
+public final class NoOpKeyHandler implements ButtonEventHandler {
     /**
      * Shared stateless handler that never consumes an event.
      */
-    public static final ButtonEventHandler INSTANCE = new Anchor();
+    public static final ButtonEventHandler INSTANCE = new NoOpKeyHandler();
 
     @Override
     public final boolean handle(KeyInputEvent event) {

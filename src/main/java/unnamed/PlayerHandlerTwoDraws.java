@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Ranks a player with no known hole cards; both are drawn from the deck. */
-final class PlayerHandlerTwoDecks implements Enumerator
+final class PlayerHandlerTwoDraws implements Enumerator
 {
 	private final int index;
 	private final long holeCards;
@@ -9,7 +9,7 @@ final class PlayerHandlerTwoDecks implements Enumerator
 	private final HandEvaluator evaluator;
 	private final PayoffTally accumulator;
 
-	public PlayerHandlerTwoDecks(int index, long holeCards, Deck deck, HandEvaluator evaluator, PayoffTally accumulator)
+	public PlayerHandlerTwoDraws(int index, long holeCards, Deck deck, HandEvaluator evaluator, PayoffTally accumulator)
 	{
 		this.index = index;
 		this.holeCards = holeCards;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Resource with no content.
+ */
+public final class EmptyResource implements Resource {
+  public EmptyResource() {}
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Resource with no content.
- */
-public final class NullMarker implements Resource {
-  public NullMarker() {}
-}
