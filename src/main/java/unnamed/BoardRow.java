@@ -64,7 +64,7 @@ public final class BoardRow extends ScreenRouter {
 
     while (iterator.hasNext()) {
       NodeEntry entry = (NodeEntry) iterator.next();
-      entry.card = null;
+      entry.bounds = null;
     }
   }
 

@@ -96,8 +96,8 @@ public final class CardPicker extends PageScreenRouter {
    * Owner is notified only when the card really changes; the window closes either way.
    */
   public final void selectCard(Card card) {
-    boolean changed = this.selected.card != card;
-    this.selected.card = card;
+    boolean changed = this.selected.bounds != card;
+    this.selected.bounds = card;
     if (this.selected.owner != null && changed) {
       this.selected.owner.notifyChanged();
     }
@@ -119,10 +119,10 @@ public final class CardPicker extends PageScreenRouter {
 
     this.selected = entry;
     // An empty entry opens on spades.
-    if (entry.card == null) {
+    if (entry.bounds == null) {
       this.highlightSuit(Suit.SPADE);
     } else {
-      this.highlightSuit(entry.card.suit());
+      this.highlightSuit(entry.bounds.suit());
     }
 
     this.listener.pushWindow(this);

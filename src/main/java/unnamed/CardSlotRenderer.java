@@ -39,7 +39,7 @@ public final class CardSlotRenderer implements Renderable {
 
     @Override
     public final void render(SpriteBatch context) {
-        Card card = entry.card;
+        Card card = entry.bounds;
 
         // Width and height of center are used as the x and y point where the sprites are drawn.
         float centerX = center.getWidth();

@@ -31,7 +31,7 @@ public final class DeadCardsRow extends ScreenRouter {
 
                 while (iterator.hasNext()) {
                     NodeEntry entry = (NodeEntry) iterator.next();
-                    if (entry.card != null) {
+                    if (entry.bounds != null) {
                         allEmpty = false;
                         break;
                     }
@@ -96,7 +96,7 @@ public final class DeadCardsRow extends ScreenRouter {
 
         while (iterator.hasNext()) {
             NodeEntry entry = (NodeEntry) iterator.next();
-            entry.card = null;
+            entry.bounds = null;
         }
 
     }

@@ -14,8 +14,8 @@ public final class InputSlot extends ScreenRouter {
     public InputSlot(BoardRow board, DeadCardsRow deadCards, SpacedContainer players, Optimizer optimizer) {
         this.board = board;
         this.deadCards = deadCards;
-        optimizer.boardSlots = board.getStack();
-        optimizer.deadSlots = deadCards.getCards();
+        optimizer.inputs = board.getStack();
+        optimizer.outputs = deadCards.getCards();
         board.getStack().assignOwner(optimizer);
         deadCards.getCards().assignOwner(optimizer);
         // The rows start below the dead cards while they are shown, else below the board.

@@ -4,13 +4,13 @@ package unnamed;
  * One card slot: the card it holds (null when empty) and the optimizer told when it changes.
  */
 public final class NodeEntry {
-    public Card card;
+    public Card bounds;
     public Optimizer owner;
 
     public NodeEntry() {
     }
 
     public NodeEntry(Card card) {
-        this.card = card;
+        this.bounds = card;
     }
 }

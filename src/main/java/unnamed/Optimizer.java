@@ -12,11 +12,11 @@ public final class Optimizer {
     private final Calculation calculation;
     private final ResultHolder holder;
     /** Board slots. */
-    public NodeList boardSlots = new NodeList(CardList.builder().build());
+    public NodeList inputs = new NodeList(CardList.builder().build());
     /** Dead-card slots. */
-    public NodeList deadSlots = new NodeList(CardList.builder().build());
+    public NodeList outputs = new NodeList(CardList.builder().build());
     /** One NodeList per player, in the same order as histograms. */
-    public final List playerSlots = new ArrayList();
+    public final List pending = new ArrayList();
     public final List histograms = new ArrayList();
     /** Progress of the calculation, 0 to 1, and whether the shares shown are exact. */
     public final MutableFloatExpr progress = Expressions.newMutableFloat(0.0F);
@@ -38,7 +38,7 @@ public final class Optimizer {
         MutableCardSet cards = new MutableCardSet();
         Iterator iterator = slots.entries.iterator();
         while (iterator.hasNext()) {
-            cards.addCard(((NodeEntry) iterator.next()).card);
+            cards.addCard(((NodeEntry) iterator.next()).bounds);
         }
         return new ImmutableCardSet(cards);
     }
@@ -48,11 +48,11 @@ public final class Optimizer {
      */
     public final void solve() {
         ConfigBuilder players = CardList.builder();
-        for (Object pile : playerSlots) {
+        for (Object pile : pending) {
             players.add(cardsOf((NodeList) pile));
         }
-        calculation.query(new CalculatorQuery(CalculatorQueryRaw.create(cardsOf(boardSlots),
-                cardsOf(deadSlots), players.build())));
+        calculation.query(new CalculatorQuery(CalculatorQueryRaw.create(cardsOf(inputs),
+                cardsOf(outputs), players.build())));
     }
 
     /**
@@ -84,7 +84,7 @@ public final class Optimizer {
         return new IntSource() {
             @Override
             public int getValue() {
-                return playerSlots.size();
+                return pending.size();
             }
         };
     }

@@ -17,13 +17,13 @@ final class PickCardTask implements Runnable {
         // Starts from all cards and removes those already used elsewhere, so the slot can only
         // offer cards that are still free.
         MutableCardSet context = MutableCardSet.full();
-        Optimizer.excludeMask(context, optimizer.boardSlots);
-        Optimizer.excludeMask(context, optimizer.deadSlots);
-        for (NodeList pending : (List<NodeList>) optimizer.playerSlots) {
+        Optimizer.excludeMask(context, optimizer.inputs);
+        Optimizer.excludeMask(context, optimizer.outputs);
+        for (NodeList pending : (List<NodeList>) optimizer.pending) {
             Optimizer.excludeMask(context, pending);
         }
         // The slot's own card is added back, so its current choice stays selectable.
-        context.addCard(entry.card);
+        context.addCard(entry.bounds);
         slotRowFactory.cardPicker.setSelection(entry, context);
     }
 }

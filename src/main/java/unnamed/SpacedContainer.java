@@ -54,7 +54,7 @@ public final class SpacedContainer extends ChildrenScreenSpec {
     final Optimizer owner = this.owner;
     final NodeList nodeList = child.getPile();
     final HistogramHolder holder = child.getHolder();
-    owner.playerSlots.remove(nodeList);
+    owner.pending.remove(nodeList);
     owner.histograms.remove(holder);
     super.store.remove(child);
   }
@@ -67,7 +67,7 @@ public final class SpacedContainer extends ChildrenScreenSpec {
     final Optimizer owner = this.owner;
     final NodeList pile = item.getPile();
     final HistogramHolder holder = item.getHolder();
-    owner.playerSlots.add(pile);
+    owner.pending.add(pile);
     owner.histograms.add(holder);
     // Assigns the owner only after the pile is already registered in pending.
     pile.assignOwner(owner);

@@ -19,16 +19,16 @@ public class OddsAppTest {
   public void rowsShowTheExactSharesAndFollowTheBoard() {
     AppRunner app = AppRunner.start();
     Optimizer optimizer = app.activity.optimizer;
-    pick(slot(optimizer.playerSlots, 0, 0), "HA");
-    pick(slot(optimizer.playerSlots, 0, 1), "SA");
-    pick(slot(optimizer.playerSlots, 1, 0), "DK");
-    pick(slot(optimizer.playerSlots, 1, 1), "CK");
+    pick(slot(optimizer.pending, 0, 0), "HA");
+    pick(slot(optimizer.pending, 0, 1), "SA");
+    pick(slot(optimizer.pending, 1, 0), "DK");
+    pick(slot(optimizer.pending, 1, 1), "CK");
     for (int i = 0; i < 3; i++) {
-      pick((NodeEntry) optimizer.boardSlots.entries.get(i), "C9 D10 HJ".split(" ")[i]);
+      pick((NodeEntry) optimizer.inputs.entries.get(i), "C9 D10 HJ".split(" ")[i]);
     }
     float flopWin = assertRowsShow(app, optimizer, "HA SA", "DK CK", "C9 D10 HJ");
 
-    pick((NodeEntry) optimizer.boardSlots.entries.get(3), "S8");
+    pick((NodeEntry) optimizer.inputs.entries.get(3), "S8");
     assertNotEquals(flopWin, assertRowsShow(app, optimizer, "HA SA", "DK CK", "C9 D10 HJ S8"), 1e-3F);
   }
 
@@ -38,7 +38,7 @@ public class OddsAppTest {
 
   /** What the card picker does with the card chosen for a slot. */
   private static void pick(NodeEntry slot, String card) {
-    slot.card = TestCards.card(card);
+    slot.bounds = TestCards.card(card);
     slot.owner.notifyChanged();
   }
 

@@ -17,17 +17,17 @@ public class PickerTest {
 
   @Test
   public void aPickedCardGoesOnTheBoardAndIsGreyedForThePlayers() {
-    NodeEntry board0 = (NodeEntry) app.activity.optimizer.boardSlots.entries.get(0);
-    NodeEntry board1 = (NodeEntry) app.activity.optimizer.boardSlots.entries.get(1);
+    NodeEntry board0 = (NodeEntry) app.activity.optimizer.inputs.entries.get(0);
+    NodeEntry board1 = (NodeEntry) app.activity.optimizer.inputs.entries.get(1);
     tapBoardSlot(0);
     awaitWindows(3);
     tapSuit(Suit.HEART);
     tapRank(Rank.ACE);
     awaitWindows(2);
-    assertSame(Card.ACE_OF_HEARTS, board0.card);
+    assertSame(Card.ACE_OF_HEARTS, board0.bounds);
     assertSame(app.activity.optimizer, board0.owner);
 
-    NodeEntry hole = (NodeEntry) ((NodeList) app.activity.optimizer.playerSlots.get(0)).entries.get(0);
+    NodeEntry hole = (NodeEntry) ((NodeList) app.activity.optimizer.pending.get(0)).entries.get(0);
     tap(Dimensions.OFFSET_X, slotY(2) - 0.5F * Dimensions.ITEM_HEIGHT + CardWidget.dragOffset);
     awaitWindows(3);
     tapSuit(Suit.HEART);
@@ -37,32 +37,32 @@ public class PickerTest {
     tapBoardSlot(1);
     tapRank(Rank.KING);
     awaitWindows(2);
-    assertSame(Card.KING_OF_HEARTS, hole.card);
-    assertNull(board1.card);
+    assertSame(Card.KING_OF_HEARTS, hole.bounds);
+    assertNull(board1.bounds);
   }
 
   @Test
   public void noCardEmptiesTheSlotAndBackLeavesItAsItWas() {
-    NodeEntry board2 = (NodeEntry) app.activity.optimizer.boardSlots.entries.get(2);
+    NodeEntry board2 = (NodeEntry) app.activity.optimizer.inputs.entries.get(2);
     Card clubs7 = Card.of(Rank.RANK_7, Suit.CLUB);
     tapBoardSlot(2);
     tapSuit(Suit.CLUB);
     tapRank(Rank.RANK_7);
     awaitWindows(2);
-    assertSame(clubs7, board2.card);
+    assertSame(clubs7, board2.bounds);
 
     tapBoardSlot(2);
     awaitWindows(3);
     tapSuit(Suit.SPADE);
     app.press(KeyEvent.KEYCODE_BACK);
     awaitWindows(2);
-    assertSame(clubs7, board2.card);
+    assertSame(clubs7, board2.bounds);
 
     tapBoardSlot(2);
     awaitWindows(3);
     tap(2 * Dimensions.ITEM_WIDTH, 0.09F - 2 * Dimensions.ITEM_HEIGHT);
     awaitWindows(2);
-    assertNull(board2.card);
+    assertNull(board2.bounds);
   }
 
   private void awaitWindows(int n) {

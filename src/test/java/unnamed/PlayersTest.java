@@ -30,13 +30,13 @@ public class PlayersTest {
   public void addRemoveAndClear() {
     AppRunner app = AppRunner.start();
     Optimizer optimizer = app.activity.optimizer;
-    List players = optimizer.playerSlots;
+    List players = optimizer.pending;
     assertEquals(2, players.size());
     toolbar(app, ADD);
     assertEquals(3, players.size());
     Object second = players.get(1);
     Object third = players.get(2);
-    entry((NodeList) third, 0).card = TestCards.card("SA");
+    entry((NodeList) third, 0).bounds = TestCards.card("SA");
 
     closeRow(app, 1);
     assertEquals(2, players.size());
@@ -46,15 +46,15 @@ public class PlayersTest {
     assertEquals(1, players.size());
     assertFalse(players.contains(third));
 
-    entry(optimizer.boardSlots, 0).card = TestCards.card("HA");
-    entry(optimizer.deadSlots, 0).card = TestCards.card("DA");
-    entry((NodeList) players.get(0), 0).card = TestCards.card("CA");
+    entry(optimizer.inputs, 0).bounds = TestCards.card("HA");
+    entry(optimizer.outputs, 0).bounds = TestCards.card("DA");
+    entry((NodeList) players.get(0), 0).bounds = TestCards.card("CA");
     toolbar(app, CLEAR);
     assertEquals(2, players.size());
-    assertNull(entry(optimizer.boardSlots, 0).card);
-    assertNull(entry(optimizer.deadSlots, 0).card);
+    assertNull(entry(optimizer.inputs, 0).bounds);
+    assertNull(entry(optimizer.outputs, 0).bounds);
     for (Object player : players) {
-      assertNull(entry((NodeList) player, 0).card);
+      assertNull(entry((NodeList) player, 0).bounds);
     }
   }
 
@@ -63,18 +63,18 @@ public class PlayersTest {
     AppRunner app = AppRunner.start();
     Optimizer optimizer = app.activity.optimizer;
     // The dead-card row starts shown; hiding it clears it.
-    entry(optimizer.deadSlots, 2).card = TestCards.card("SK");
+    entry(optimizer.outputs, 2).bounds = TestCards.card("SK");
     toolbar(app, TOGGLE);
-    assertNull(entry(optimizer.deadSlots, 2).card);
+    assertNull(entry(optimizer.outputs, 2).bounds);
     toolbar(app, TOGGLE);
 
     for (int i = 2; i < 22; i++) {
       toolbar(app, ADD);
     }
-    assertEquals(21, optimizer.playerSlots.size());
+    assertEquals(21, optimizer.pending.size());
 
     // Drags the list up by three rows in three steps, then removes the row now shown first.
-    Object fourth = optimizer.playerSlots.get(3);
+    Object fourth = optimizer.pending.get(3);
     long now = SystemClock.uptimeMillis();
     float y = py(-0.3F);
     app.surfaceView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px(0.2F), y, 0));
@@ -85,21 +85,21 @@ public class PlayersTest {
     app.surfaceView.dispatchTouchEvent(MotionEvent.obtain(now, now + 4, MotionEvent.ACTION_UP, px(0.2F), y, 0));
     app.awaitFrames(2);
     closeRow(app, 0);
-    assertEquals(20, optimizer.playerSlots.size());
-    assertFalse(optimizer.playerSlots.contains(fourth));
+    assertEquals(20, optimizer.pending.size());
+    assertFalse(optimizer.pending.contains(fourth));
 
     // After Clear (the dead cards hidden) the list starts again at its first row, right below the
     // board: its first slot there opens the picker for the first player, whose card "no card" empties.
     toolbar(app, CLEAR);
-    NodeEntry first = entry((NodeList) optimizer.playerSlots.get(0), 0);
-    NodeEntry second = entry((NodeList) optimizer.playerSlots.get(1), 0);
-    first.card = TestCards.card("SA");
-    second.card = TestCards.card("SK");
+    NodeEntry first = entry((NodeList) optimizer.pending.get(0), 0);
+    NodeEntry second = entry((NodeList) optimizer.pending.get(1), 0);
+    first.bounds = TestCards.card("SA");
+    second.bounds = TestCards.card("SK");
     app.tap(px(Dimensions.OFFSET_X), py(BOARD_END + CardWidget.dragOffset));
     app.await(() -> app.activity.windowStack.windowList.size == 3);
     app.tap(px(2 * Dimensions.ITEM_WIDTH), py(0.09F - 2 * Dimensions.ITEM_HEIGHT));
-    assertNull(first.card);
-    assertSame(TestCards.card("SK"), second.card);
+    assertNull(first.bounds);
+    assertSame(TestCards.card("SK"), second.bounds);
   }
 
   private static NodeEntry entry(NodeList slots, int i) {
