@@ -43,7 +43,7 @@ public final class BoundedQueue  {
 				// Store the new event in the first free 'slot'.
 				int free = wrapIndex(head + count);
 				Combinable slot = (Combinable)slots.get(free);
-				slot.combine(output);
+				slot.setFrom(output);
 				count++;
 				notifier.notifyWaiters();
 			} else {
@@ -62,7 +62,7 @@ public final class BoundedQueue  {
 			} else {
 				// Copy the oldest event from the 'head' slot.
 				Combinable slot = (Combinable)slots.get(head);
-				output.combine(slot);
+				output.setFrom(slot);
 				head = wrapIndex(head + 1);
 				count--;
 				return true;

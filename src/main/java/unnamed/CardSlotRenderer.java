@@ -49,7 +49,7 @@ public final class CardSlotRenderer implements Renderable {
         if (this.context.pressed.value()) {
             // The offsets are moved just before each render, because the drawables read the point
             // when drawing.
-            centerPoint.offset(centerX, centerY);
+            centerPoint.set(centerX, centerY);
             activeSprite.render(context);
         } else {
             background.render(context);
@@ -57,7 +57,7 @@ public final class CardSlotRenderer implements Renderable {
 
         // Draw the card, or a placeholder when the slot is empty.
         if (card == null) {
-            cardPoint.offset(centerX, centerY);
+            cardPoint.set(centerX, centerY);
             cardSprite.render(context);
         } else {
             factory.render(context, card, centerX, centerY);

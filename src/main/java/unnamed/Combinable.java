@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Combinable {
   /**
-   * Merges another value into this one and returns the result.
+   * Overwrites this value with the other one's and returns it.
    */
-  Combinable combine(Combinable other);
+  Combinable setFrom(Combinable other);
 }

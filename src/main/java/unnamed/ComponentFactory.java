@@ -34,11 +34,11 @@ public final class ComponentFactory {
         float suitY = centerY + SUIT_OFFSET;
         // The shared sprite cache is offset before each draw, so sprites must be drawn one at a
         // time.
-        suitSprites.cache.offset(centerX, suitY);
+        suitSprites.cache.set(centerX, suitY);
         ((Renderable) suitSprites.suitImages.get(card.suit())).render(
                 spriteBatch);
         float rankY = centerY + RANK_OFFSET;
-        cardSprites.cache.offset(centerX, rankY);
+        cardSprites.cache.set(centerX, rankY);
         ((Renderable) cardSprites.cardImages.get(card)).render(spriteBatch);
     }
 }

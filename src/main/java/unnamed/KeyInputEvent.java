@@ -7,7 +7,7 @@ public final class KeyInputEvent
     extends FieldsBean implements Combinable
 {
     /**
-     * Mutable and public; combine() overwrites both fields, which changes hashCode, so don't
+     * Mutable and public; setFrom() overwrites both fields, which changes hashCode, so don't
      * mutate an event while it is a key in a hash collection.
      */
     public KeyCode keyCode;
@@ -28,7 +28,7 @@ public final class KeyInputEvent
      * is not a KeyInputEvent.
      */
     @Override
-    public Combinable combine(Combinable other)
+    public Combinable setFrom(Combinable other)
     {
         KeyInputEvent that = (KeyInputEvent) other;
         keyCode = that.keyCode;

@@ -4,7 +4,7 @@ public abstract class MutableVector2 extends AbstractVector2 implements MutableB
     public abstract @Override MutableFloatExpr getTopLeft();
 
     // Assigns both components; the values are not added to the current ones.
-    public final @Override MutableBounds offset(float x, float y) {
+    public final @Override MutableBounds set(float x, float y) {
         getTopLeft().set(x);
         getBottomRight().set(y);
 
@@ -15,12 +15,12 @@ public abstract class MutableVector2 extends AbstractVector2 implements MutableB
      * Copies the current values of the other bounds, overwriting these ones; nothing is combined
      * with the present values.
      */
-    public final @Override MutableBounds unionWith(Bounds bounds) {
+    public final @Override MutableBounds setFrom(Bounds bounds) {
         FloatExpr topLeft = bounds.getTopLeft();
         FloatExpr bottomRight = bounds.getBottomRight();
 
         // Reads both values first so a bounds object passed in as itself ends up unchanged.
-        return offset(topLeft.value(), bottomRight.value());
+        return set(topLeft.value(), bottomRight.value());
     }
 
     public abstract @Override MutableFloatExpr getBottomRight();

@@ -47,7 +47,7 @@ public final class NumberRenderer implements Renderable {
         // Padding only widens: e.g. value 42 with padding 4 draws 0042, value 12345 with padding 2
         // draws all five digits.
         int length = Math.max(numberLength, this.padding.getValue());
-        this.matrix.unionWith(this.color);
+        this.matrix.setFrom(this.color);
 
         if (this.alignment == 1) {
             // Starts at the rightmost digit so the run is centred, e.g. length 3 with advance 10
@@ -73,7 +73,7 @@ public final class NumberRenderer implements Renderable {
                 throw new IllegalArgumentException("digit should be in {0..9} but is = " + digit);
             }
             // Moves the shared digit origin to the current position before drawing.
-            digits.origin.unionWith(position);
+            digits.origin.setFrom(position);
             digits.digits[digit].render(batch);
             this.matrix.getTopLeft().plus(-this.digitAdvance);
         }

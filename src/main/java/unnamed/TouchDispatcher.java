@@ -33,7 +33,7 @@ public final class TouchDispatcher implements ButtonEventHandler, TouchHandler {
             // becomes 20. Y and Z work the same way on W.
             float normalizedX = sceneState.gestureState.position.getWidth() / sceneState.scaleX;
             float normalizedY = sceneState.gestureState.position.getHeight() / sceneState.scaleY;
-            sceneState.gestureState.position.offset(f + (g - f) * normalizedX, h + (w - h) * normalizedY);
+            sceneState.gestureState.position.set(f + (g - f) * normalizedX, h + (w - h) * normalizedY);
             boolean handledRow = page.getTouchRouter().onTouch(sceneState.gestureState);
             if (handledRow || page.isModal()) {
                 handled = handledRow;

@@ -9,14 +9,14 @@ public final class TouchEvent extends FieldsBean implements Combinable {
 
   public TouchEvent() {}
 
-  @Override public final Combinable combine(Combinable other) {
+  @Override public final Combinable setFrom(Combinable other) {
     return copyFrom((TouchEvent) other);
   }
 
   public final TouchEvent copyFrom(TouchEvent other) {
     action = other.action;
-    // Copies by merging into the position object this event owns instead of replacing it.
-    position.unionWith(other.position);
+    // Copies into the position object this event owns instead of replacing it.
+    position.setFrom(other.position);
     return this;
   }
 

@@ -46,7 +46,7 @@ public final boolean onTouchEvent(MotionEvent from) {
 				: actionMasked == MotionEvent.ACTION_POINTER_UP ? TouchAction.UP
 				: actionMasked == MotionEvent.ACTION_DOWN ? TouchAction.DOWN
 				: actionMasked == MotionEvent.ACTION_UP ? TouchAction.UP : TouchAction.MOVE;
-		event.position.offset(x, y);
+		event.position.set(x, y);
 		convert = true;
 	} else {
 		Log.v("LOG", "Cannot convert touch event as screen height is not yet known");
